@@ -1,0 +1,6 @@
+package com.example.shendu.activity.setting;
+
+/**
+ * Empty class with no members.
+ */
+public class BlackListSettingActivity {}
