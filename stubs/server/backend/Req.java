@@ -1,0 +1,89 @@
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.Headers;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** One request as the stand-in backend reads it: query, JSON body and the caller's account. */
+public final class Req {
+    public String method;
+    public String path;
+    /** What follows a prefix route's prefix (an id, a mobile number...). */
+    public String rest = "";
+    public final Map<String, String> query = new HashMap<>();
+    public JsonNode json;
+    public byte[] raw = new byte[0];
+    Headers headers;
+    Store store;
+
+    public String header(String name) {
+        return headers.getFirst(name);
+    }
+
+    /** A field of the JSON body, else of the query; null when absent or blank. */
+    public String str(String key) {
+        JsonNode n = json == null ? null : json.get(key);
+        String v = n == null || n.isNull() ? query.get(key) : n.isValueNode() ? n.asText() : n.toString();
+        return v == null || v.isEmpty() ? null : v;
+    }
+
+    public String need(String key, String message) throws Backend.Fail {
+        String v = str(key);
+        if (v == null) throw new Backend.Fail(500, message);
+        return v;
+    }
+
+    public int integer(String key, int fallback) {
+        String v = str(key);
+        try {
+            return v == null ? fallback : new BigDecimal(v).intValue();
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    public BigDecimal decimal(String key) {
+        String v = str(key);
+        try {
+            return v == null ? null : new BigDecimal(v);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** A JSON array field as a list of texts (ids and the like). */
+    public List<String> list(String key) {
+        List<String> out = new ArrayList<>();
+        JsonNode n = json == null ? null : json.get(key);
+        if (n != null && n.isArray()) n.forEach(e -> out.add(e.asText()));
+        else if (str(key) != null) for (String s : str(key).split(",")) out.add(s.trim());
+        return out;
+    }
+
+    /** The account whose token came in the accessToken header; 401 (token expired) otherwise. */
+    public Store.Account me() throws Backend.Fail {
+        Store.Account a = store.byToken(header("accessToken"));
+        if (a == null) throw new Backend.Fail(401, "登录已过期，请重新登录");
+        return a;
+    }
+
+    /** One page of a list, in the app's page shape (data.rowList, totalRecord, pageNum...). */
+    public Map<String, Object> page(List<?> all) {
+        int num = Math.max(1, integer("pageNum", 1));
+        int size = Math.max(1, integer("pageSize", 10));
+        int from = Math.min(all.size(), (num - 1) * size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("rowList", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+        page.put("totalRecord", all.size());
+        page.put("pageNum", num);
+        page.put("pageSize", size);
+        page.put("totalPage", (all.size() + size - 1) / size);
+        return page;
+    }
+}
