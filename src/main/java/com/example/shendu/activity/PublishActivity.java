@@ -119,9 +119,9 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding>
         // The progress dialog cannot be cancelled, so the user cannot act on a half-loaded order
         // while detail or the whitelist check is pending.
         mpd.setCancelable(false);
-        DetailPresenter<DetailContract.View<Object>> detailPresenter = new DetailPresenter<>();
+        DetailPresenter<Object> detailPresenter = new DetailPresenter<>();
         detailPresenter.attachView(this);
-        ListPresenter<ListContract.View<AreaBlackBean>> listPresenter = new ListPresenter<>();
+        ListPresenter<AreaBlackBean> listPresenter = new ListPresenter<>();
         listPresenter.attachView(this);
         // The area blacklist is fetched once here. Until onList returns, publish() sends an empty
         // array in its place.

@@ -169,10 +169,9 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
                     break;
                 case "https://api.platform.example/api/app/discount/discountAcceptorList":
                     String result = null;
-                    List<BaseBean> list = JsonUtil.fromJsonList(baseBean, AcceptorBean.class);
+                    List<AcceptorBean> list = JsonUtil.fromJsonList(baseBean, AcceptorBean.class);
                     if (list != null) {
-                        for (BaseBean bean : list) {
-                            AcceptorBean acceptorBean = (AcceptorBean) bean;
+                        for (AcceptorBean acceptorBean : list) {
                             // Only an exact bank-name match counts; if several names match, the
                             // last one's number wins.
                             if (acceptorBean.getBankName().equals(requestCode)) {
@@ -192,6 +191,6 @@ public class DetailPresenter<T> extends BasePresenter<DetailContract.View<T>> im
                     break;
             }
         }
-        getView().onDetail(url, object);
+        getView().onDetail(url, (T) object);
     }
 }

@@ -836,7 +836,7 @@ public class LikeView extends NestedScrollView implements View.OnClickListener {
                 // Label position minus one gives the endorse count. Position 1, "0手", sends 0, and
                 // position 5, "4手内", sends 4. Position 0, "不限", sends nothing.
                 orderBean.setEndorseCount(labels.get(0) - 1);
-                likes.add(mBinding.handLabel.getSelectLabelDatas().get(0));
+                likes.add((String) mBinding.handLabel.getSelectLabelDatas().get(0));
                 likeDataBean.getForm().setEndorseNumber(orderBean.getEndorseCount());
             }
         }
