@@ -1,0 +1,11 @@
+package com.example.shendu.bean;
+
+import lombok.Data;
+
+@Data
+public class SysDictBean {
+
+    private String paramKey;
+    private String paramValue;
+
+}

@@ -1,0 +1,11 @@
+package com.example.shendu.bean;
+
+import lombok.Data;
+
+@Data
+public class TimelineBean {
+
+    private int type;
+    private String time;
+
+}
