@@ -3,6 +3,7 @@
 // path and keeping its state in memory. Tests and the start run it in-process.
 package backend;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -40,6 +41,7 @@ public final class Backend {
     }
 
     private static Backend instance;
+    private static JsonNode refData;
 
     private final Map<String, Route> exact = new LinkedHashMap<>();
     private final Map<String, Route> prefixes = new LinkedHashMap<>();
@@ -102,6 +104,19 @@ public final class Backend {
         server.start();
     }
 
+    /** A reference list a real backend would hold, from stubs/server/data.json (beside the hosts file). */
+    public static synchronized JsonNode data(String key) throws IOException {
+        if (refData == null) refData = JSON.readTree(hostsFile().resolveSibling("server/data.json").toFile());
+        return refData.get(key);
+    }
+
+    /** A reply object from key/value pairs, in order. */
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     private static Path hostsFile() {
         String file = System.getProperty("jdk.net.hosts.file", "stubs/hosts");
         return Path.of(file);
@@ -128,6 +143,15 @@ public final class Backend {
                 return;
             }
             Object data = route.handle(req);
+            if (data instanceof Raw) {
+                Raw raw = (Raw) data;
+                ex.getResponseHeaders().add("Content-Type", raw.type);
+                ex.sendResponseHeaders(200, raw.body.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(raw.body);
+                }
+                return;
+            }
             reply = data instanceof Envelope ? ((Envelope) data).map : ok(data);
         } catch (Fail f) {
             reply = new LinkedHashMap<>();
@@ -193,6 +217,17 @@ public final class Backend {
 
         public static Envelope ok() {
             return new Envelope().put("code", 200).put("msg", "success");
+        }
+    }
+
+    /** A reply sent as it is, outside the envelope (a stored file). */
+    public static final class Raw {
+        final String type;
+        final byte[] body;
+
+        public Raw(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
         }
     }
 

@@ -4,11 +4,14 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.Headers;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** One request as the stand-in backend reads it: query, JSON body and the caller's account. */
 public final class Req {
@@ -63,6 +66,21 @@ public final class Req {
         JsonNode n = json == null ? null : json.get(key);
         if (n != null && n.isArray()) n.forEach(e -> out.add(e.asText()));
         else if (str(key) != null) for (String s : str(key).split(",")) out.add(s.trim());
+        return out;
+    }
+
+    /** The fields of a multipart/form-data body by name, each as its bytes (a file part: the file). */
+    public Map<String, byte[]> parts() {
+        Map<String, byte[]> out = new LinkedHashMap<>();
+        String type = header("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) return out;
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + type.substring(b + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (m.find()) out.put(m.group(1), part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+        }
         return out;
     }
 
