@@ -2,9 +2,7 @@ package backend;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -64,13 +62,7 @@ final class Bill {
     }
 
     int interestDays() {
-        LocalDate due = LocalDate.parse(maturityDate);
-        return (int) ChronoUnit.DAYS.between(LocalDate.now(), due) + adjustDays(due);
-    }
-
-    /** A bill falling due on a weekend is paid on the next working day. */
-    static int adjustDays(LocalDate due) {
-        return due.getDayOfWeek() == DayOfWeek.SATURDAY ? 2 : due.getDayOfWeek() == DayOfWeek.SUNDAY ? 1 : 0;
+        return (int) Home.days(LocalDate.parse(maturityDate));
     }
 
     /** The endorsements (手数) the seller gave, or -1 when not given. */

@@ -75,7 +75,6 @@ final class Hall implements Backend.Module {
             }
             return map("closeMarket", 0, "now", Refs.time(now));
         });
-        b.on("/api/platform/operation/controlSwitch/getSwitch", req -> Refs.data("hallSwitch"));
 
         String like = "/api/platform/demand/search/condition/";
         b.on(like + "list", req -> {
@@ -163,14 +162,9 @@ final class Hall implements Backend.Module {
         b.on("/api/app/draft/order/listHistoryAgentCorp", req -> {
             Store.Account me = req.me();
             Set<Store.Account> corps = new LinkedHashSet<>();
-            if (req.str("inviteCode") != null) {
-                for (Store.Account a : Backend.store().accounts)
-                    if (a != me && !a.destroyed && req.str("inviteCode").equalsIgnoreCase(a.inviteCode)) corps.add(a);
-            } else {
-                for (Bill bill : Bill.ALL) {
-                    if (bill.seller == me && bill.buyer != null) corps.add(bill.buyer);
-                    if (bill.buyer == me) corps.add(bill.seller);
-                }
+            for (Bill bill : Bill.ALL) {
+                if (bill.seller == me && bill.buyer != null) corps.add(bill.buyer);
+                if (bill.buyer == me) corps.add(bill.seller);
             }
             List<Object> out = new ArrayList<>();
             for (Store.Account a : corps) out.add(map("agentCorpName", a.corpName, "agentCorpInviteCode", a.inviteCode));
@@ -194,7 +188,6 @@ final class Hall implements Backend.Module {
             req.me();
             return Map.of(); // the seller defaults are set on the PC site only; none is set here
         });
-        b.onPrefix("/api/app/common/getAdjustDay/", req -> Bill.adjustDays(LocalDate.parse(req.rest)));
         b.on("/api/platform/acceptorCommonLabel/list", req -> {
             List<Object> rows = new ArrayList<>();
             for (Object l : Refs.list("acceptorLabels"))
@@ -282,6 +275,7 @@ final class Hall implements Backend.Module {
         if (bill.margin) Money.freeze(me, bill.marginAmount());
         bill.no = "SD" + Backend.store().nextId();
         bill.seller = me;
+        Orders.track(me);
         bill.createdAt = bill.publishTime = now();
         if (target != null) Orders.direct(bill, target);
         else bill.orderStatus = outsideTiming(me) ? 2 : 3;

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -57,6 +58,7 @@ final class Orders implements Backend.Module {
         Money.Chan in = Money.chan(b.buyer, b.paymentChannel), out = Money.chan(b.seller, b.paymentChannel);
         if (in != null) in.payable = in.payable.add(b.actual());
         if (out != null) out.receivable = out.receivable.add(b.actual());
+        tell(b, true, "接单方已付款，请及时背书");
     }
 
     /** The risk notice (风险告知书) web page records that the account has read it. */
@@ -66,6 +68,26 @@ final class Orders implements Backend.Module {
 
     // ---- used by the hall ----
 
+    /** Lets the settings domain's trade statistics (getCorpStatData...) read the corp's order figures. */
+    static void track(Store.Account a) {
+        a.extra.putIfAbsent("orderStats", new AbstractMap<String, Object>() {
+            @Override
+            public Set<Entry<String, Object>> entrySet() {
+                return stats(a).entrySet();
+            }
+        });
+    }
+
+    /** A trade message (MessageBean type 1) to one party of the order, in its holder or taker tab. */
+    static void tell(Bill b, boolean toSeller, String msg) {
+        try {
+            Settings.message(toSeller ? b.seller : b.buyer, toSeller ? 1 : 2, 1, map("orderNo", b.no, "msg", msg,
+                    "lastSixDraftNo", b.draftNo.substring(Math.max(0, b.draftNo.length() - 6)), "fastTrade", b.fastTrade));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A bill published to (or pushed at) one counterparty: it waits for that corp's confirmation. */
     static void direct(Bill b, Store.Account target) {
         b.agent = true;
@@ -74,6 +96,8 @@ final class Orders implements Backend.Module {
         b.tx = 12;
         b.buyTime = now();
         endBargains(b, null);
+        track(target);
+        tell(b, false, "您收到一笔定向订单，请及时确认");
     }
 
     static int bargainCount(Bill b, Store.Account buyer) {
@@ -209,6 +233,7 @@ final class Orders implements Backend.Module {
             Bill bill = party(req, req.str("orderNo"));
             if (bill.remindedAt != null && now() - bill.remindedAt < 60_000) throw new Backend.Fail(500, "请勿频繁催单");
             bill.remindedAt = now();
+            tell(bill, bill.buyer == req.me(), "对方催单，请及时处理");
             return null;
         });
         b.onPrefix(o + "updateEndorseBankCard/", req -> {
@@ -244,13 +269,6 @@ final class Orders implements Backend.Module {
         });
         b.on(o + "sellerTabNum", req -> badges(req.me(), true));
         b.on(o + "buyerTabNum", req -> badges(req.me(), false));
-        b.on("/api/platform/statistic/getCorpStatData", req -> stats(req.me()));
-        b.on("/api/platform/statistic/getCorpStatDataByCorpId", req -> {
-            req.me();
-            Store.Account a = Backend.store().byCorpId(req.need("corpId", "企业不存在"));
-            if (a == null) throw new Backend.Fail(500, "企业不存在");
-            return stats(a);
-        });
 
         String ev = "/operation/api/v1/evaluate/";
         b.on(ev + "saveFraction", req -> {
@@ -391,6 +409,8 @@ final class Orders implements Backend.Module {
                 bill.verifyTime = bill.buyTime;
             }
             endBargains(bill, null);
+            track(me);
+            tell(bill, true, bill.fastTrade ? "您的光速订单已被接单，请等待接单方付款" : "您的订单已被接单，请及时确认");
             return null;
         }
     }
@@ -403,6 +423,7 @@ final class Orders implements Backend.Module {
         settleTake(bill, me, req.str("paymentChannel"), payment(bill, me, req), bill.margin || req.integer("margin", 0) == 1);
         bill.tx = 13;
         bill.verifyTime = now();
+        tell(bill, true, "接单方已确认定向订单，请等待其付款");
         return null;
     }
 
@@ -442,11 +463,13 @@ final class Orders implements Backend.Module {
                 need(seller && trading && b.tx == 12 && !b.agent);
                 b.tx = 13;
                 b.verifyTime = now();
+                tell(b, false, "持票方已确认订单，请及时付款");
             }
             case "14" -> {
                 need(seller && trading && b.tx == 15);
                 b.tx = 16;
                 b.endorseTime = now();
+                tell(b, false, "持票方已完成背书，请及时签收");
             }
             case "20" -> {
                 need(buyer && trading && b.tx == 16);
@@ -489,21 +512,22 @@ final class Orders implements Backend.Module {
                 need(seller && trading && b.tx == tx);
                 if (tx == 13 && b.fastTrade && now() < b.verifyTime + 10 * 60_000) need(false);
                 if (tx >= 15) code(me, cancel, codeChecked);
-                fail(b, 2, cancel);
+                fail(b, 2, cancel, me);
             }
             case "8", "11", "16" -> {
                 need(buyer && trading && b.tx == (code.equals("8") ? 12 : code.equals("11") ? 13 : 15));
-                fail(b, 1, cancel);
+                fail(b, 1, cancel, me);
             }
             case "22" -> {
                 need(buyer && trading && b.tx == 16);
                 b.tx = 27;
                 b.cancelTime = now();
                 cancelInfo(b, 1, cancel);
+                tell(b, true, "接单方申请取消订单，请确认票已撤回后同意取消");
             }
             case "18", "24" -> {
                 need(seller && trading && b.tx == (code.equals("18") ? 27 : 30));
-                fail(b, b.cancelParty, null);
+                fail(b, b.cancelParty, null, me);
             }
             default -> throw new Backend.Fail(500, "不支持的操作");
         }
@@ -517,7 +541,7 @@ final class Orders implements Backend.Module {
     }
 
     /** The order fails: margins are released, the fee is refunded and pending bargains end. */
-    private static void fail(Bill b, int party, JsonNode cancel) throws Backend.Fail {
+    private static void fail(Bill b, int party, JsonNode cancel, Store.Account actor) throws Backend.Fail {
         cancelInfo(b, party, cancel);
         b.orderStatus = 6;
         b.tx = 0;
@@ -530,6 +554,7 @@ final class Orders implements Backend.Module {
         }
         if (b.paymentChannel != null) Money.move(Money.of(b.buyer), 2, 4, "平台服务费退还", b.serviceFee());
         release(b, true, true);
+        tell(b, actor != b.seller, "订单已取消");
     }
 
     /** The buyer signed: the order completes and the seller's channel account receives the money. */
@@ -544,6 +569,7 @@ final class Orders implements Backend.Module {
             out.available = out.available.add(b.actual());
         }
         release(b, true, true);
+        tell(b, true, "接单方已签收，订单已完成");
     }
 
     private static void release(Bill b, boolean seller, boolean buyer) throws Backend.Fail {
@@ -625,6 +651,8 @@ final class Orders implements Backend.Module {
         bill.buyTime = bill.verifyTime = now();
         bill.tx = 13;
         endBargains(bill, g);
+        track(g.buyer);
+        tell(bill, false, "议价已达成，请及时付款");
     }
 
     private Map<String, Object> bargainRow(Bargain g) {

@@ -2,11 +2,12 @@ package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import com.fasterxml.jackson.databind.node.MissingNode;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -16,17 +17,13 @@ import java.util.Map;
 
 /** Helpers of the trading domains: reference data of stubs/server/data.json, reply maps, money. */
 final class Refs {
-    private static JsonNode data;
-
-    static synchronized JsonNode data(String key) {
-        if (data == null) {
-            try {
-                data = Backend.JSON.readTree(Path.of("stubs/server/data.json").toFile());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+    static JsonNode data(String key) {
+        try {
+            JsonNode n = Backend.data(key);
+            return n == null ? MissingNode.getInstance() : n;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return data.path(key);
     }
 
     /** The reference items of a data.json list as plain maps, ready to answer. */
