@@ -139,7 +139,7 @@ final class Bill {
                 "maturityDate", maturityDate, "publishTime", publishTime, "margin", margin, "fastTrade", fastTrade,
                 "discernTag", discernTag, "agentOrder", agent, "bargaining", bargaining, "bargainingLimit", bargainingLimit,
                 "lakhFee", lakhFee, "annualInterest", annualInterest, "frontImageUrl", frontImageUrl,
-                "imageUrls", images, "defects", flaw, "draftOrderPay", payFlags, "marginAmount", amt(marginAmount()));
+                "imageUrls", images, "defects", flaw, "draftOrderPay", payFlags, "marginAmount", margin ? amt(marginAmount()) : null);
     }
 
     /** The order as its parties (and a buyer looking at it from the hall) see it. */
@@ -153,7 +153,7 @@ final class Bill {
                 "buyCorpBankName", card.get("bankBranchName"), "bankCode", card.get("bankBranchCode"),
                 "bankAccount", card.get("bankAccount"), "paymentChannel", paymentChannel,
                 "draftActualAmount", amt(actual()), "draftPaymentAmount", amt(actual()),
-                "platformServiceFee", isBuyer ? amt(serviceFee()) : null, "mobileFlag", mobile != null,
+                "platformServiceFee", amt(serviceFee()), "mobileFlag", mobile != null,
                 "createdAt", createdAt, "buyTime", buyTime, "verifyTime", verifyTime, "payTime", payTime,
                 "endorseTime", endorseTime, "submissionTime", submissionTime, "finishTime", finishTime,
                 "cancelTime", cancelTime, "failTime", failTime, "belowTime", belowTime,

@@ -250,17 +250,10 @@ final class Orders implements Backend.Module {
             bill.buyerCard = card;
             return null;
         });
-        b.on(o + "signOrder/sendPhoneVerifyCode", req -> sms(party(req, req.str("orderNo")), req.me()));
-        b.on(o + "cancelOrder/sendPhoneVerifyCode", req -> sms(party(req, req.str("orderNo")), req.me()));
-        b.on(o + "batchSignOrder/sendPhoneVerifyCode", req -> {
-            for (String no : req.list("orderNoList")) party(req, no);
-            Backend.store().sendSms(req.me().mobile);
-            return null;
-        });
-        b.on("/api/platform/order/view/getMobileCode", req -> {
-            Backend.store().sendSms(req.me().mobile);
-            return null;
-        });
+        b.on(o + "signOrder/sendPhoneVerifyCode", req -> sms(req, req.str("orderNo")));
+        b.on(o + "cancelOrder/sendPhoneVerifyCode", req -> sms(req, req.str("orderNo")));
+        b.on(o + "batchSignOrder/sendPhoneVerifyCode", req -> sms(req, req.list("orderNoList").toArray(new String[0])));
+        b.on("/api/platform/order/view/getMobileCode", req -> sms(req));
         b.onPrefix("/api/app/draft/getImgUrl/", req -> Bill.find(req.rest).row().get("imageUrls"));
         b.onPrefix(o + "contractPreview/", req -> contract(party(req, req.rest)));
         b.on("/api/app/protocolRemember/checkRemember", req -> {
@@ -320,8 +313,10 @@ final class Orders implements Backend.Module {
         return bill;
     }
 
-    private static Object sms(Bill party, Store.Account me) {
-        Backend.store().sendSms(me.mobile);
+    /** A code to the caller's mobile, for orders it is a party of. */
+    private static Object sms(Req req, String... orders) throws Backend.Fail {
+        for (String no : orders) party(req, no);
+        Backend.store().sendSms(req.me().mobile);
         return null;
     }
 
