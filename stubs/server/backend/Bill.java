@@ -85,9 +85,9 @@ final class Bill {
         return perWan("serviceFeePerWan");
     }
 
-    /** The margin in meters a margin order freezes. */
+    /** The margin in meters a margin order freezes (capped). */
     BigDecimal marginAmount() {
-        return perWan("marginPerWan");
+        return perWan("marginPerWan").min(dec(Refs.data("orderRules").path("marginMax").asText()));
     }
 
     boolean onOffer() {
