@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.shendu.adapter.TabAdapter;
 import com.example.shendu.base.BaseNoPresenterActivity;
 import com.example.shendu.bean.ElcBankBean;
-import com.example.shendu.bean.PayTypeEnum;
 import com.example.shendu.databinding.ActivityIncomeBinding;
 import com.example.shendu.fragment.RewardFragment;
 import com.example.shendu.fragment.WithdrawRecordFragment;
@@ -43,7 +42,6 @@ public class InComeActivity extends BaseNoPresenterActivity<ActivityIncomeBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding.titleBar.setTitle(PayTypeEnum.getValue(String.valueOf(type)));
         mBinding.incomeView.setType(type);
         mBinding.incomeView.cantJump();
         mBinding.incomeView.setAmt(incomeBean);

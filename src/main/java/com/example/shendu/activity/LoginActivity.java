@@ -6,8 +6,6 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
 import com.example.shendu.R;
 import com.example.shendu.base.BaseNormalActivity;
 import com.example.shendu.bean.EventCenter;
@@ -21,7 +19,6 @@ import com.example.shendu.util.CViewUtil;
 import com.example.shendu.util.CheckUtil;
 import com.example.shendu.util.EventBusUtil;
 import com.example.shendu.util.MMKVUtil;
-import com.example.shendu.util.SpanUtil;
 import com.example.shendu.util.ToastUtil;
 import com.example.shendu.util.WxUtil;
 
@@ -66,7 +63,6 @@ public class LoginActivity extends BaseNormalActivity<ActivityLoginBinding>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         if (mType == RegisterActivity.TYPE_BIND_WX) {
             mBinding.titleBar.setTitle("绑定已有账号");
             mBinding.btnSubmitBind.setText("登录并绑定");
@@ -85,13 +81,7 @@ public class LoginActivity extends BaseNormalActivity<ActivityLoginBinding>
                 mBinding.etPwd.setText(pwd);
                 mBinding.checkBox.setChecked(true);
             }
-            mBinding.titleBar.setTitle("密码登录");
-            mBinding.btnSubmitBind.setText("登录");
-            mBinding.btnMsgLogin.setText("验证码登录");
-            mBinding.btnBindRegister.setText(SpanUtil.colorSpanAndUnderLine(ContextCompat.getColor(mContext, R.color.primary_red), "还没有账号？去注册", "注册"));
         }
-        mBinding.btnForget.setText("忘记密码");
-        mBinding.checkBox.setText("记住密码");
         CViewUtil.showRegisterProtocol(mBinding.protocol, this);
         mBinding.btnSubmitBind.setOnClickListener(this);
         mBinding.btnEye.setOnClickListener(this);

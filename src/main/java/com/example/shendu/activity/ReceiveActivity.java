@@ -69,8 +69,6 @@ public class ReceiveActivity extends BaseNormalActivity<ActivityReceiveBinding> 
                 mBinding.btnVoiceCode.setVisibility(View.VISIBLE);
             }
         };
-        mBinding.tvt1.setVisibility(View.GONE);
-        mBinding.btnVoiceCode.setVisibility(View.GONE);
         mBinding.btnCode.setOnClickListener(this);
         mBinding.btnVoiceCode.setOnClickListener(this);
         mBinding.btnCopy.setOnClickListener(this);
@@ -102,9 +100,7 @@ public class ReceiveActivity extends BaseNormalActivity<ActivityReceiveBinding> 
         } else if (v.getId() == R.id.btnVoiceCode) {
             mPresenter.receiveCode(orderBean.getOrderNo(), null, true);
         } else if (v.getId() == R.id.btn_copy) {
-            CViewUtil.copyStr(mContext, "票号：" + mBinding.tvDraftNo.getText().toString() + "\n" +
-                    "承兑人：" + mBinding.tvAcceptance.getText().toString() + "\n" +
-                    "票面金额：" + mBinding.tvAmt.getText().toString());
+            CViewUtil.copyStr(mContext, mBinding.tvCompany.getText().toString());
         } else if (v.getId() == R.id.btnSubmit) {
             mPresenter.receiveOrder(mBinding, orderBean.getOrderNo());
         }

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.example.shendu.R;
 import com.example.shendu.base.BaseActivity;
 import com.example.shendu.bean.MessageStatusBean;
 import com.example.shendu.bean.WxBindBean;
@@ -39,7 +40,6 @@ public class MsgSettingActivity extends BaseActivity<MsgSettingContract.View, Ms
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding.titleBar.setTitle("消息设置");
         reminds = new SwitchCompat[]{mBinding.swDqr, mBinding.swDdk, mBinding.swDbs, mBinding.swDqs};
         mBinding.btnFollow.setOnClickListener(v -> goActivity(FollowWxActivity.class));
         showProgress();
@@ -98,7 +98,7 @@ public class MsgSettingActivity extends BaseActivity<MsgSettingContract.View, Ms
 
     @Override
     public void onInfo(String url, WxBindBean bean) {
-        mBinding.tvFollow.setText(bean.isFollow() ? "已关注公众号" : "未关注公众号");
+        mBinding.tvFollow.setText(bean.isFollow() ? "已关注公众号，将通过微信接收消息提醒" : getString(R.string.msg_setting_follow));
         mBinding.btnFollow.setVisibility(bean.isFollow() ? View.GONE : View.VISIBLE);
     }
 }
