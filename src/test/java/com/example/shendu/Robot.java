@@ -1,0 +1,92 @@
+package com.example.shendu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Drives the app as a user does under Robolectric, against the stand-in backend. */
+public final class Robot {
+    private Robot() {
+    }
+
+    /** The stand-in backend, running and empty. */
+    public static void backend() throws Exception {
+        Backend.start();
+        Backend.reset();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Lets the app's clock run on (timers, delayed posts). */
+    public static void later(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(View field, String text) {
+        ((EditText) field).setText(text);
+    }
+
+    public static void click(View view) {
+        assertTrue("clickable " + view, view.performClick());
+        idle();
+    }
+
+    /** The activity the app started last, created and resumed as the system would. */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The next started activity's class name, or null. */
+    public static String nextStarted() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    public static <T extends Activity> T open(Class<T> activity) {
+        return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    public static void sleep(Duration d) {
+        later(d.toMillis());
+    }
+}
