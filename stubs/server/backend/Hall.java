@@ -27,7 +27,7 @@ import static backend.Refs.now;
  * preferences, risk keywords, shares, the commercial-bill white list, and publishing (the bill,
  * directed counterparties, listing timing).
  */
-final class Hall implements Backend.Module {
+public final class Hall implements Backend.Module {
     private static final Map<String, List<Map<String, Object>>> LIKES = new HashMap<>();
     private static final Map<String, List<Object>> TIMING = new HashMap<>();
     private static final Map<String, List<String>> SHARES = new HashMap<>();
@@ -45,6 +45,13 @@ final class Hall implements Backend.Module {
     /** The platform puts the corp on the commercial-bill white list (done by its staff): test hook. */
     public static synchronized void allowCommercial(Store.Account a) {
         COMMERCIAL.add(a.corpId);
+    }
+
+    /** Test hook: the bills on record, as a hall row shows each. */
+    public static synchronized List<Map<String, Object>> bills() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Bill bill : Bill.ALL) out.add(bill.row());
+        return out;
     }
 
     static Store.Account viewer(Req req) {

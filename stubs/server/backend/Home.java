@@ -31,7 +31,7 @@ import javax.crypto.spec.SecretKeySpec;
  * The stand-in backend's Home domain: banners, market figures, articles, the calculator, inquiry
  * and valuation, the year report period, and image upload with OCR.
  */
-final class Home implements Backend.Module {
+public final class Home implements Backend.Module {
     /** Where uploaded images are posted and then served from. */
     static final String STORAGE = "https://storage.example/upload";
     private static final byte[] SECRET = UUID.randomUUID().toString().getBytes();
@@ -169,7 +169,7 @@ final class Home implements Backend.Module {
             if (!parts.containsKey("key") || !parts.containsKey("file")) throw new Backend.Fail(500, "上传失败");
             String key = new String(parts.get("key"), "UTF-8");
             files.put(key, parts.get("file"));
-            return map("imgUrl", STORAGE + "/" + key, "key", key);
+            return new Backend.Raw("text/plain", new byte[0]); // success_action_status 200: an empty body, as OSS answers
         });
         b.onPrefix("/upload/", r -> {
             byte[] file = files.get(r.rest);

@@ -699,18 +699,18 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding>
         super.onSubmitSuccess(url, msg);
         // The two publish endpoints are handled separately. A new publish opens the order list at
         // tab 0, while a republish only posts its event before both close the screen.
-        if ("https://api.billapp.example/api/app/draft/postOrder".equals(url)
-                || "https://api.billapp.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)) {
+        if ("https://api.draft-trade.example/api/app/draft/postOrder".equals(url)
+                || "https://api.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)) {
             dismissProgress();
             showToast("发布成功");
-            if ("https://api.billapp.example/api/app/draft/postOrder".equals(url)) {
+            if ("https://api.draft-trade.example/api/app/draft/postOrder".equals(url)) {
                 EventBusUtil.postString("publish_success");
                 MyOrderActivity.goOrder(this, 0, true);
             } else {
                 EventBusUtil.postString("republish_success");
             }
             finishView();
-        } else if ("https://api.billapp.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
+        } else if ("https://api.bill-platform.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
             dismissProgress();
         }
     }
@@ -725,7 +725,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding>
 
     @Override
     public void onDetail(String url, Object data) {
-        if ("https://api.billapp.example/user/api/v1/check/register".equals(url)) {
+        if ("https://api.platform.example/user/api/v1/check/register".equals(url)) {
             yjStatusBean = (YjStatusBean) data;
             if (yjStatusBean.getOpenStatus() != 1) {
                 yjRegister();
@@ -737,14 +737,14 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding>
     public void onNetError(String url, int code, String msg, String realMsg) {
         // A failed registration check is treated as not open (0), and registration is attempted.
         // Errors from the membership registration are silently ignored.
-        if ("https://api.billapp.example/user/api/v1/check/register".equals(url)) {
+        if ("https://api.platform.example/user/api/v1/check/register".equals(url)) {
             yjStatusBean = new YjStatusBean();
             yjStatusBean.setOpenStatus(0);
             yjRegister();
             return;
-        } else if ("https://api.billapp.example/user/api/v1/register/membership".equals(url)) {
+        } else if ("https://api.orderhub.example/user/api/v1/register/membership".equals(url)) {
             return;
-        } else if ("https://api.billapp.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
+        } else if ("https://api.bill-platform.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
             super.onNetError(url, code, msg, realMsg);
             finishView();
             return;
@@ -770,7 +770,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding>
 
     @Override
     public void onList(String url, List<AreaBlackBean> data) {
-        if ("https://api.billapp.example/api/platform/corp/areaBlackConfig/list".equals(url)) {
+        if ("https://api.trade.example/api/platform/corp/areaBlackConfig/list".equals(url)) {
             if (data != null && data.size() > 5) {
                 // subList is a view backed by the server list, and it limits the blacklist to the
                 // first 5 regions.

@@ -1,0 +1,167 @@
+package com.example.shendu;
+
+import static com.example.shendu.Robot.click;
+import static com.example.shendu.Robot.type;
+import static com.example.shendu.Robot.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.app.Dialog;
+
+import com.example.shendu.activity.LoginActivity;
+import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.PublishActivity;
+import com.example.shendu.activity.PublishNextActivity;
+import com.example.shendu.fragment.main.PublishFragment;
+import com.example.shendu.widget.PayTypeView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.Map;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shendu.activity.order.MyOrderActivity;
+import com.example.shendu.bean.OrderBean;
+
+import java.util.List;
+
+import backend.Backend;
+import backend.Hall;
+import backend.Home;
+import backend.Money;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+    private Store.Account seller;
+
+    @Before
+    public void setUp() throws Exception {
+        Robot.backend();
+        seller = Backend.store().register("13900000001", "abc12345", "卖方企业");
+        seller.corpStatus = 2;
+        Money.openChannel(seller, 1, Money.addBankCard(seller, "工商银行", "102100099996", "6222000011112222"));
+    }
+
+    static void signIn(String mobile, String pwd) {
+        LoginActivity login = Robot.open(LoginActivity.class);
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), pwd);
+        SeekBar slide = login.findViewById(R.id.slideBar);
+        slide.setProgress(slide.getMax());
+        ((CheckBox) login.findViewById(R.id.protocol).findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+        waitFor("login", login::isFinishing);
+    }
+
+    static File image(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void publishesBillFromFaceImage() throws Exception {
+        File front = image("front", 0xff00ff00);
+        Home.face(Files.readAllBytes(front.toPath()), Map.of("draftNo", "130110000001220230101000000001",
+                "draftAmount", "50", "accepterName", "中国工商银行", "accepterType", 1, "maturityDate", "2030-01-01"));
+        signIn("13900000001", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(2));
+        Robot.idle();
+        View page = fragment(main, PublishFragment.class).requireView();
+        click(page.findViewById(R.id.uivFront));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(front)));
+        waitFor("ocr", () -> page.findViewById(R.id.del_front).getVisibility() == View.VISIBLE);
+        assertEquals("中国工商银行", text(page, R.id.etName));
+        assertEquals("2030-01-01", text(page, R.id.etDate));
+        type(page.findViewById(R.id.etAmt), "80");
+        click(page.findViewById(R.id.etDate));
+        pick(0, 1);
+        String date = LocalDate.now().plusDays(1).plusYears(1).toString();
+        assertEquals(date, text(page, R.id.etDate));
+        click(page.findViewById(R.id.btn_next));
+
+        PublishNextActivity next = Robot.follow(PublishNextActivity.class);
+        type(next.findViewById(R.id.et_count), "1");
+        click(((ViewGroup) next.findViewById(R.id.flawLabels)).getChildAt(0));
+        PayTypeView pay = next.findViewById(R.id.payTypeView);
+        waitFor("pay channels", () -> !pay.getData().isEmpty());
+        click(next.findViewById(R.id.btn_next));
+
+        PublishActivity publish = Robot.follow(PublishActivity.class);
+        Robot.settle();
+        assertEquals("80万", text(publish, R.id.tv_amount));
+        type(publish.findViewById(R.id.unitEditText), "300");
+        ((CheckBox) publish.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(publish.findViewById(R.id.btn_publish));
+        try { waitFor("published", () -> !Hall.bills().isEmpty()); } finally { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount()); }
+        Map<String, Object> bill = Hall.bills().get(0);
+        assertEquals("800000.00", bill.get("draftAmount"));
+        assertEquals(date, bill.get("maturityDate"));
+        assertEquals(3, bill.get("orderStatus"));
+        waitFor("order list", publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        MyOrderActivity orders = Robot.follow(MyOrderActivity.class);
+        click(((ViewGroup) orders.findViewById(R.id.mlablesView)).getChildAt(2)); // 待接单
+        Robot.settle();
+        List<OrderBean> rows = ((BaseQuickAdapter<OrderBean, ?>) ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter()).getData();
+        assertEquals(bill.get("orderNo"), rows.get(0).getOrderNo());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Moves wheel n of the open picker dialog on by steps, as a swipe does, and confirms. */
+    static void pick(int n, int steps) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker wheel = (NumberPicker) ((ViewGroup) ((ViewGroup) wheels).getChildAt(1)).getChildAt(n);
+        int old = wheel.getValue();
+        wheel.setValue(old + steps);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, old + steps);
+        click(((ViewGroup) wheels.getChildAt(0)).getChildAt(2));
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+}
