@@ -270,7 +270,7 @@ public final class Hall implements Backend.Module {
         bill.frontImageUrl = req.str("frontImageUrl");
         bill.backImages = new ArrayList<>(req.list("backImageUrlList"));
         bill.notes = new ArrayList<>(req.list("acceptorNotes"));
-        bill.acceptorType = req.integer("acceptorType", req.integer("draftType", 0));
+        bill.acceptorType = req.integer("acceptorType", req.integer("draftType", faceType(bill.frontImageUrl)));
         bill.discernTag = req.integer("discernTag", 0) == 1;
         bill.terms(req);
         Store.Account target = null;
@@ -290,6 +290,15 @@ public final class Hall implements Backend.Module {
             Bill.ALL.add(bill);
         }
         return null;
+    }
+
+    /** The acceptor type the OCR of the bill's face gave (the app does not send it), 0 when unknown. */
+    private static int faceType(String image) {
+        try {
+            return ((Number) Home.ocr(image).getOrDefault("accepterType", 0)).intValue();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /** searchDraftOrderList: bills of other accounts, narrowed and sorted as the SearchOrderBean asks. */

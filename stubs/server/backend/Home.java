@@ -205,7 +205,7 @@ public final class Home implements Backend.Module {
         return files.get(key);
     }
 
-    private static Map<String, Object> ocr(String image) throws Exception {
+    static Map<String, Object> ocr(String image) throws Exception {
         byte[] file = files.get(image.startsWith(STORAGE + "/") ? image.substring(STORAGE.length() + 1) : image);
         Map<String, Object> face = file == null ? null : faces.get(hash(file));
         if (face == null) throw new Backend.Fail(500, "未识别到票面信息，请手动填写");

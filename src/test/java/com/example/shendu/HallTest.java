@@ -1,0 +1,121 @@
+package com.example.shendu;
+
+import static com.example.shendu.PublishTest.signIn;
+import static com.example.shendu.Robot.click;
+import static com.example.shendu.Robot.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shendu.activity.MainActivity;
+import com.example.shendu.bean.HallListEntity;
+import com.example.shendu.fragment.main.HallFragment;
+import com.example.shendu.util.http.SSLSocketFactoryImpl;
+import com.example.shendu.util.http.X509TrustManagerImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import backend.Money;
+import backend.Store;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class HallTest {
+    private Store.Account seller, buyer;
+    private int drafts;
+
+    @Before
+    public void setUp() throws Exception {
+        Robot.backend();
+        seller = Backend.store().register("13900000011", "abc12345", "卖方企业");
+        buyer = Backend.store().register("13900000022", "abc12345", "买方企业");
+        seller.corpStatus = buyer.corpStatus = 2;
+        Money.openChannel(buyer, 1, Money.addBankCard(buyer, "工商银行", "102100099996", "6222000011113333"));
+    }
+
+    /** A bill the account publishes on the PC site (the same publish route the app posts to). */
+    String pcPublish(Store.Account a, String acceptor, int type, String amount, Object... more) throws Exception {
+        Map<String, Object> m = new LinkedHashMap<>(Map.of("draftNo", String.format("1301100000012202301010%08d", ++drafts),
+                "acceptorName", acceptor, "acceptorType", type, "draftAmount", amount, "lakhDeduction", "300",
+                "annualInterest", "2.1", "maturityDate", LocalDate.now().plusMonths(6).toString(), "acceptYillionpay", 1,
+                "agentOrder", "0"));
+        for (int i = 0; i < more.length; i += 2) m.put((String) more[i], more[i + 1]);
+        X509TrustManagerImpl trust = new X509TrustManagerImpl();
+        OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(new SSLSocketFactoryImpl(trust), trust).build();
+        String token = a.token != null ? a.token : Backend.store().issueToken(a);
+        Request request = new Request.Builder().url("https://api.example/api/app/draft/postOrder").header("accessToken", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), Backend.JSON.writeValueAsString(m))).build();
+        try (Response response = client.newCall(request).execute()) {
+            String body = response.body().string();
+            assertEquals(body, 200, Backend.JSON.readTree(body).path("code").asInt());
+        }
+        return (String) m.get("draftNo");
+    }
+
+    static List<HallListEntity> rows(View page) {
+        return new ArrayList<>(((BaseQuickAdapter<HallListEntity, ?>) ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter()).getData());
+    }
+
+    @Test
+    public void hallListsOtherAccountsBills() throws Exception {
+        for (int i = 0; i < 11; i++) pcPublish(seller, "中国工商银行", 1, String.valueOf(100000 * (i + 1)));
+        pcPublish(seller, "宁波银行", 3, "300000");
+        pcPublish(buyer, "中国银行", 1, "500000");
+        signIn("13900000022", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        settle();
+        View page = PublishTest.fragment(main, HallFragment.class).requireView();
+        List<HallListEntity> rows = rows(page);
+        assertEquals(10, rows.size());
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.scrollToPosition(rows.size());
+        settle();
+        assertEquals(12, rows(page).size());
+
+        click(page.findViewById(R.id.bar_amount)); // 金额: large first, then small first
+        settle();
+        assertEquals("1100000.00", rows(page).get(0).getDraftAmount());
+        click(page.findViewById(R.id.bar_amount));
+        settle();
+        assertEquals("100000.00", rows(page).get(0).getDraftAmount());
+
+        click(page.findViewById(R.id.bar_sort)); // 筛选: 城商 only
+        click(((ViewGroup) page.findViewById(R.id.draft_type)).getChildAt(3));
+        click(page.findViewById(R.id.btn_sort));
+        settle();
+        assertEquals(List.of("宁波银行"), names(page));
+
+        click(page.findViewById(R.id.tv_clear)); // search by acceptor
+        EditText search = page.findViewById(R.id.etSearch);
+        search.requestFocus();
+        search.setText("工商");
+        search.clearFocus();
+        settle();
+        assertEquals(List.of("中国工商银行"), new ArrayList<>(new java.util.LinkedHashSet<>(names(page))));
+    }
+
+    static List<String> names(View page) {
+        List<String> out = new ArrayList<>();
+        for (HallListEntity e : rows(page)) out.add(e.getAcceptorName());
+        return out;
+    }
+}
