@@ -8,10 +8,13 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shendu.activity.EditLikeActivity;
+import com.example.shendu.activity.HallRiskKeyActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.bean.HallListEntity;
 import com.example.shendu.fragment.main.HallFragment;
@@ -22,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -111,6 +115,59 @@ public class HallTest {
         search.clearFocus();
         settle();
         assertEquals(List.of("中国工商银行"), new ArrayList<>(new java.util.LinkedHashSet<>(names(page))));
+    }
+
+    @Test
+    public void riskKeywordsMarkAndPreferencesNarrow() throws Exception {
+        pcPublish(seller, "中国工商银行", 1, "1000000");
+        pcPublish(seller, "中国工商银行", 1, "2000000", "discernTag", 1, "acceptorNotes", List.of("不得转让"));
+        pcPublish(seller, "宁波银行", 3, "300000");
+        signIn("13900000022", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        settle();
+        View page = PublishTest.fragment(main, HallFragment.class).requireView();
+        assertEquals(3, rows(page).size());
+
+        click(page.findViewById(R.id.bar_sort));
+        click(page.findViewById(R.id.riskDraftKey));
+        HallRiskKeyActivity keys = Robot.follow(HallRiskKeyActivity.class);
+        settle();
+        click(label(keys.findViewById(R.id.labelsView), "不得转让"));
+        click(keys.findViewById(R.id.btnConfirm));
+        Robot.returnTo(main, keys);
+        assertEquals("不得转让", PublishTest.text(page, R.id.riskDraftKey));
+        click(page.findViewById(R.id.btn_sort));
+        settle();
+        List<String> marked = new ArrayList<>();
+        for (HallListEntity e : rows(page))
+            if (e.getDiscernEndorseConfig() != null) marked.addAll(e.getDiscernEndorseConfig().getFontKeyWords());
+        assertEquals(List.of("不得转让"), marked);
+
+        click(page.findViewById(R.id.tv_like));
+        click(page.findViewById(R.id.btn_add_like));
+        EditLikeActivity edit = Robot.follow(EditLikeActivity.class);
+        click(edit.findViewById(R.id.btn_save));
+        assertEquals("偏好规则名称不能为空", ShadowToast.getTextOfLatestToast());
+        Robot.type(edit.findViewById(R.id.et_name), "城商票");
+        click(((ViewGroup) edit.findViewById(R.id.draft_type)).getChildAt(3));
+        click(edit.findViewById(R.id.btn_save));
+        settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        Robot.returnTo(main, edit);
+        settle();
+        RecyclerView likes = page.findViewById(R.id.like_list);
+        likes.measure(0, 0);
+        likes.layout(0, 0, 600, 1000);
+        assertEquals("城商票", PublishTest.text(likes.getChildAt(0), R.id.tv_popup_like_name));
+        click(likes.getChildAt(0));
+        settle();
+        assertEquals(List.of("宁波银行"), names(page));
+    }
+
+    static View label(ViewGroup labels, String text) {
+        for (int i = 0; i < labels.getChildCount(); i++)
+            if (((TextView) labels.getChildAt(i)).getText().toString().equals(text)) return labels.getChildAt(i);
+        throw new AssertionError("no label " + text);
     }
 
     static List<String> names(View page) {

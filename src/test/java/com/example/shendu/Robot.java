@@ -78,6 +78,14 @@ public final class Robot {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Hands the result a finished activity set back to the activity that started it, as the system does. */
+    public static void returnTo(Activity caller, Activity finished) {
+        assertTrue("finishing " + finished, finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
     /** The next started activity's class name, or null. */
     public static String nextStarted() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

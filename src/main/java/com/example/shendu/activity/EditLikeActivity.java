@@ -157,7 +157,7 @@ public class EditLikeActivity extends BaseActivity<LikeContract.View, LikePresen
         super.onSubmitSuccess(type, msg);
         // The delete URL ends with an id, so it is matched by prefix, while save and update are
         // matched exactly.
-        if (type.startsWith("https://api.platform.example/api/platform/demand/search/condition/delete/")) {
+        if (type.startsWith("https://api.trade.example/api/platform/demand/search/condition/delete/")) {
             // The deleted bean is broadcast so other screens can remove it before this one closes.
             EventCenter<LikeBean> mEvent = new EventCenter<>("delete_like", likeBean);
             EventBus.getDefault().post(mEvent);

@@ -161,7 +161,7 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding>
     @Override
     public void onSubmitSuccess(String url, String msg) {
         super.onSubmitSuccess(url, msg);
-        if ("https://api.company.example/api/platform/order/config/saveBillOrderTraderCorpConfig"
+        if ("https://api.draft-trade.example/api/platform/order/config/saveBillOrderTraderCorpConfig"
                 .equals(url)) {
             dismissProgress();
             showToast("保存成功");
@@ -317,7 +317,7 @@ public class TimingActivity extends BaseNormalActivity<ActivityTimingBinding>
     @Override
     public void onNetError(String url, int code, String msg, String data) {
         super.onNetError(url, code, msg, data);
-        if ("https://api.company.example/api/platform/order/config/getBillOrderTraderCorpConfig".equals(url)) {
+        if ("https://api.trade.example/api/platform/order/config/getBillOrderTraderCorpConfig".equals(url)) {
             mAdapter.showError();
         }
     }

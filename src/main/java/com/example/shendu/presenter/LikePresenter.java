@@ -14,7 +14,7 @@ public class LikePresenter extends BasePresenter<LikeContract.View> implements L
     public void saveLike(String url, Object searchBean) {
         // Only the update URL is sent as PUT; every other URL passed in, such as a create URL,
         // goes out as POST.
-        if ("https://api.trade.example/api/platform/demand/search/condition/update".equals(url)) {
+        if ("https://api.platform.example/api/platform/demand/search/condition/update".equals(url)) {
             HttpUtil.putJson(url, null, searchBean, null, false, this);
         }else {
             HttpUtil.postJson(url, null, searchBean, null, false, this);

@@ -758,9 +758,9 @@ public class HallFragment extends BaseListFragment<HallAdapter, HallContract.Vie
     public void onSubmitSuccess(String url, String data) {
         super.onSubmitSuccess(url, data);
         // A successful priority update reloads the preferences so the numbers match the server.
-        if ("https://api.billhall.example/api/platform/demand/search/condition/updatePriority".equals(url)) {
+        if ("https://api.trade.example/api/platform/demand/search/condition/updatePriority".equals(url)) {
             refreshPreference();
-        } else if (url.startsWith("https://api.billhall.example/api/platform/operation/commercialBillWhiteList/accessCorpCheck/")) {
+        } else if (url.startsWith("https://api.bill-platform.example/api/platform/operation/commercialBillWhiteList/accessCorpCheck/")) {
             // Access is granted only when the response data is exactly "1". likeView is updated
             // only when the stored value changes.
             boolean auth = "1".equals(data);
@@ -830,7 +830,7 @@ public class HallFragment extends BaseListFragment<HallAdapter, HallContract.Vie
 
     @Override
     public void onList(String url, List<HallListEntity> body) {
-        if ("https://api.billhall.example/order/noauth/api/v1/noauthAccess/shareOrderList".equals(url)){
+        if ("https://api.trade.example/order/noauth/api/v1/noauthAccess/shareOrderList".equals(url)){
             String shareId = MMKVUtil.getString("TEMP_SHARE_ID");
             if (shareId==null) return;
             DialogUtils dialogUtils = new DialogUtils();

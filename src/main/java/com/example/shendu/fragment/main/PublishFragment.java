@@ -493,7 +493,7 @@ public class PublishFragment extends BaseFragment<UploadContract.View, UploadPre
     @Override
     public void onSubmitSuccess(String url, String body) {
         super.onSubmitSuccess(url, body);
-        if ("https://api.billplatform.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
+        if ("https://api.bill-platform.example/api/platform/operation/commercialBillWhiteList/whiteListCheck".equals(url)) {
             dismissProgress();
             // goNext is called here only when checkingNext is set; onDraftUpload and clearData
             // reset the flag.
