@@ -5,6 +5,8 @@ import static com.example.shendu.Robot.click;
 import static com.example.shendu.Robot.settle;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.shendu.activity.EditLikeActivity;
 import com.example.shendu.activity.HallRiskKeyActivity;
 import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.ShareHallActivity;
+import com.example.shendu.activity.SplashActivity;
+import com.example.shendu.util.MMKVUtil;
 import com.example.shendu.bean.HallListEntity;
 import com.example.shendu.fragment.main.HallFragment;
 import com.example.shendu.util.http.SSLSocketFactoryImpl;
@@ -25,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -33,7 +39,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import backend.Backend;
+import backend.Hall;
 import backend.Money;
 import backend.Store;
 import okhttp3.MediaType;
@@ -63,16 +72,22 @@ public class HallTest {
                 "annualInterest", "2.1", "maturityDate", LocalDate.now().plusMonths(6).toString(), "acceptYillionpay", 1,
                 "agentOrder", "0"));
         for (int i = 0; i < more.length; i += 2) m.put((String) more[i], more[i + 1]);
+        post(a, "/api/app/draft/postOrder", m);
+        return (String) m.get("draftNo");
+    }
+
+    /** A request the account's other client (the PC site) sends; returns the reply's data. */
+    static JsonNode post(Store.Account a, String path, Object body) throws Exception {
         X509TrustManagerImpl trust = new X509TrustManagerImpl();
         OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(new SSLSocketFactoryImpl(trust), trust).build();
         String token = a.token != null ? a.token : Backend.store().issueToken(a);
-        Request request = new Request.Builder().url("https://api.example/api/app/draft/postOrder").header("accessToken", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), Backend.JSON.writeValueAsString(m))).build();
+        Request request = new Request.Builder().url("https://api.example" + path).header("accessToken", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), Backend.JSON.writeValueAsString(body))).build();
         try (Response response = client.newCall(request).execute()) {
-            String body = response.body().string();
-            assertEquals(body, 200, Backend.JSON.readTree(body).path("code").asInt());
+            JsonNode reply = Backend.JSON.readTree(response.body().string());
+            assertEquals(reply.toString(), 200, reply.path("code").asInt());
+            return reply.path("data");
         }
-        return (String) m.get("draftNo");
     }
 
     static List<HallListEntity> rows(View page) {
@@ -162,6 +177,27 @@ public class HallTest {
         click(likes.getChildAt(0));
         settle();
         assertEquals(List.of("宁波银行"), names(page));
+    }
+
+    @Test
+    public void shareLinkListsSharedBills() throws Exception {
+        pcPublish(seller, "中国工商银行", 1, "1000000");
+        pcPublish(seller, "招商银行", 1, "600000");
+        pcPublish(seller, "宁波银行", 3, "300000");
+        List<Object> shared = List.of(Hall.bills().get(0).get("orderNo"), Hall.bills().get(1).get("orderNo"));
+        String key = post(seller, "/api/platform/draft/order/getShareNo", Map.of("orderNo", shared)).path("randomNum").asText();
+        signIn("13900000022", "abc12345");
+        MMKVUtil.putData("PRIVACY_POLICY", true);
+        MainActivity main = Robot.open(MainActivity.class);
+        settle();
+        Robot.open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("shendu://open?page=1&shareId=" + key)));
+        Robot.later(2000);
+        settle();
+        assertEquals(MainActivity.class.getName(), Robot.nextStarted());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        ShareHallActivity list = Robot.follow(ShareHallActivity.class);
+        settle();
+        assertEquals(List.of("中国工商银行", "招商银行"), names(list.findViewById(android.R.id.content)));
     }
 
     static View label(ViewGroup labels, String text) {
