@@ -47,10 +47,10 @@ public final class Hall implements Backend.Module {
         COMMERCIAL.add(a.corpId);
     }
 
-    /** Test hook: the bills on record, as a hall row shows each. */
+    /** Test hook: the bills on record, as each one's seller sees it. */
     public static synchronized List<Map<String, Object>> bills() {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Bill bill : Bill.ALL) out.add(bill.row());
+        for (Bill bill : Bill.ALL) out.add(bill.detail(bill.seller));
         return out;
     }
 

@@ -5,10 +5,12 @@ import static com.example.shendu.Robot.click;
 import static com.example.shendu.Robot.settle;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +23,10 @@ import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.ShareHallActivity;
 import com.example.shendu.activity.SplashActivity;
 import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.activity.order.MyOrderActivity;
+import com.example.shendu.activity.order.OrderDetailActivity;
 import com.example.shendu.bean.HallListEntity;
+import com.example.shendu.bean.OrderBean;
 import com.example.shendu.fragment.main.HallFragment;
 import com.example.shendu.util.http.SSLSocketFactoryImpl;
 import com.example.shendu.util.http.X509TrustManagerImpl;
@@ -54,6 +59,7 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class HallTest {
     private Store.Account seller, buyer;
+    private String buyerCard;
     private int drafts;
 
     @Before
@@ -62,7 +68,8 @@ public class HallTest {
         seller = Backend.store().register("13900000011", "abc12345", "卖方企业");
         buyer = Backend.store().register("13900000022", "abc12345", "买方企业");
         seller.corpStatus = buyer.corpStatus = 2;
-        Money.openChannel(buyer, 1, Money.addBankCard(buyer, "工商银行", "102100099996", "6222000011113333"));
+        buyerCard = Money.addBankCard(buyer, "工商银行", "102100099996", "6222000011113333");
+        Money.openChannel(buyer, 1, buyerCard);
     }
 
     /** A bill the account publishes on the PC site (the same publish route the app posts to). */
@@ -198,6 +205,49 @@ public class HallTest {
         ShareHallActivity list = Robot.follow(ShareHallActivity.class);
         settle();
         assertEquals(List.of("中国工商银行", "招商银行"), names(list.findViewById(android.R.id.content)));
+    }
+
+    @Test
+    public void takenBillBecomesAnOrderBothSee() throws Exception {
+        pcPublish(seller, "中国工商银行", 1, "1000000", "mobile", seller.mobile);
+        String card = Money.addBankCard(seller, "工商银行", "102100099996", "6222000011114444");
+        Money.openChannel(seller, 1, card);
+        Money.grantReward(buyer, "50");
+        signIn("13900000022", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        settle();
+        View page = PublishTest.fragment(main, HallFragment.class).requireView();
+        click(((RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        OrderDetailActivity detail = Robot.follow(OrderDetailActivity.class);
+        settle();
+        assertEquals("获取联系方式", PublishTest.text(detail, R.id.btn_red_center));
+        String no = (String) Hall.bills().get(0).get("orderNo");
+        post(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", no, "quotedPrice", "300",
+                "paymentChannel", "1", "buyerTraderCorpBankCardId", buyerCard, "fastTrade", 0));
+
+        signIn("13900000011", "abc12345");
+        MyOrderActivity sold = Robot.open(MyOrderActivity.class, new Intent().putExtra("type", MyOrderActivity.TYPE_DQR).putExtra("from", true));
+        settle();
+        assertEquals("买方企业", orders(sold).get(0).getBuyCorpName());
+        click(((RecyclerView) sold.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView);
+        OrderDetailActivity confirm = Robot.follow(OrderDetailActivity.class);
+        settle();
+        TextView button = confirm.findViewById(R.id.btn_red_right);
+        assertEquals("确认订单", button.getText().toString());
+        click(button);
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        settle();
+        assertEquals(13, Hall.bills().get(0).get("transactionStatus"));
+
+        signIn("13900000022", "abc12345");
+        MyOrderActivity bought = Robot.open(MyOrderActivity.class, new Intent().putExtra("type", MyOrderActivity.TYPE_DZF).putExtra("from", false));
+        settle();
+        assertEquals(no, orders(bought).get(0).getOrderNo());
+    }
+
+    static List<OrderBean> orders(Activity a) {
+        return ((BaseQuickAdapter<OrderBean, ?>) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
 
     static View label(ViewGroup labels, String text) {
