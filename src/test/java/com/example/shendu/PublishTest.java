@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,6 +26,8 @@ import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.PublishActivity;
 import com.example.shendu.activity.PublishNextActivity;
+import com.example.shendu.activity.TimingActivity;
+import com.example.shendu.fragment.main.MineFragment;
 import com.example.shendu.fragment.main.PublishFragment;
 import com.example.shendu.widget.PayTypeView;
 
@@ -139,6 +142,51 @@ public class PublishTest {
         Robot.settle();
         List<OrderBean> rows = ((BaseQuickAdapter<OrderBean, ?>) ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter()).getData();
         assertEquals(bill.get("orderNo"), rows.get(0).getOrderNo());
+    }
+
+    @Test
+    public void listingTimingIsSavedPerWeekday() throws Exception {
+        signIn("13900000001", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4));
+        click(fragment(main, MineFragment.class).requireView().findViewById(R.id.btnTiming));
+        TimingActivity timing = Robot.follow(TimingActivity.class);
+        Robot.settle();
+        RecyclerView days = timing.findViewById(R.id.recyclerView);
+        click(row(days, 0).findViewById(R.id.tvStart));
+        pick(0, 1); // 09:00
+        click(row(days, 0).findViewById(R.id.tvEnd));
+        pick(0, 10); // 18:00
+        CompoundButton on = row(days, 0).findViewById(R.id.switchBtn);
+        on.setPressed(true);
+        on.performClick();
+        click(row(days, 1).findViewById(R.id.tvStart));
+        pick(0, 2); // 10:00
+        click(row(days, 1).findViewById(R.id.tvEnd));
+        pick(0, 1); // 09:00
+        assertEquals("下架时间必须大于上架时间", ShadowToast.getTextOfLatestToast());
+        click(timing.findViewById(R.id.btnSave));
+        assertEquals("请选择下架时间", ShadowToast.getTextOfLatestToast());
+        click(row(days, 1).findViewById(R.id.tvEnd));
+        pick(0, 3); // 11:00
+        click(timing.findViewById(R.id.btnSave));
+        Robot.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        timing = Robot.open(TimingActivity.class);
+        Robot.settle();
+        days = timing.findViewById(R.id.recyclerView);
+        assertEquals("09:00", text(row(days, 0), R.id.tvStart));
+        assertEquals("18:00", text(row(days, 0), R.id.tvEnd));
+        assertEquals(true, ((CompoundButton) row(days, 0).findViewById(R.id.switchBtn)).isChecked());
+        assertEquals("11:00", text(row(days, 1), R.id.tvEnd));
+        assertEquals("- -", text(row(days, 2), R.id.tvStart));
+    }
+
+    /** The row now showing this position (a changed row is drawn by a new view). */
+    static View row(RecyclerView list, int position) {
+        Robot.idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static String text(Activity a, int id) {
