@@ -92,22 +92,33 @@ public class PublishTest {
         return file;
     }
 
-    @Test
-    public void publishesBillFromFaceImage() throws Exception {
-        File front = image("front", 0xff00ff00);
-        Home.face(Files.readAllBytes(front.toPath()), Map.of("draftNo", "130110000001220230101000000001",
-                "draftAmount", "50", "accepterName", "中国工商银行", "accepterType", 1, "maturityDate", "2030-01-01"));
-        signIn("13900000001", "abc12345");
-        MainActivity main = Robot.open(MainActivity.class);
+    static final Map<String, Object> FACE = Map.of("draftNo", "130110000001220230101000000001", "draftAmount", "50",
+            "accepterName", "中国工商银行", "accepterType", 1, "maturityDate", "2030-01-01");
+
+    /** The publish tab of the signed-in seller's main screen. */
+    static View publishTab(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(2));
-        Robot.idle();
-        View page = fragment(main, PublishFragment.class).requireView();
+        return fragment(main, PublishFragment.class).requireView();
+    }
+
+    /** Picks this image as the bill's front face in the system picker and lets upload and OCR finish. */
+    static void uploadFront(MainActivity main, View page, File image) {
         click(page.findViewById(R.id.uivFront));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(front)));
-        waitFor("ocr", () -> page.findViewById(R.id.del_front).getVisibility() == View.VISIBLE);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Robot.settle();
+    }
+
+    @Test
+    public void publishesBillFromFaceImage() throws Exception {
+        File front = image("front", 0xff00ff00);
+        Home.face(Files.readAllBytes(front.toPath()), FACE);
+        signIn("13900000001", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        View page = publishTab(main);
+        uploadFront(main, page, front);
         assertEquals("中国工商银行", text(page, R.id.etName));
         assertEquals("2030-01-01", text(page, R.id.etDate));
         type(page.findViewById(R.id.etAmt), "80");
@@ -130,7 +141,7 @@ public class PublishTest {
         type(publish.findViewById(R.id.unitEditText), "300");
         ((CheckBox) publish.findViewById(R.id.cbProtocol)).setChecked(true);
         click(publish.findViewById(R.id.btn_publish));
-        try { waitFor("published", () -> !Hall.bills().isEmpty()); } finally { System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount()); }
+        waitFor("published", () -> !Hall.bills().isEmpty());
         Map<String, Object> bill = Hall.bills().get(0);
         assertEquals("800000.00", bill.get("draftAmount"));
         assertEquals(date, bill.get("maturityDate"));
@@ -142,6 +153,58 @@ public class PublishTest {
         Robot.settle();
         List<OrderBean> rows = ((BaseQuickAdapter<OrderBean, ?>) ((RecyclerView) orders.findViewById(R.id.recyclerView)).getAdapter()).getData();
         assertEquals(bill.get("orderNo"), rows.get(0).getOrderNo());
+    }
+
+    @Test
+    public void refusesMissingFieldsAndDirectsToCounterparty() throws Exception {
+        Store.Account buyer = Backend.store().register("13900000002", "abc12345", "买方企业");
+        File blurred = image("blurred", 0xffff0000), front = image("front", 0xff00ff00);
+        Home.face(Files.readAllBytes(blurred.toPath()), Map.of("draftNo", "1301100000012202301", "accepterName", "中国银行"));
+        Home.face(Files.readAllBytes(front.toPath()), FACE);
+        signIn("13900000001", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        View page = publishTab(main);
+        click(page.findViewById(R.id.btn_next));
+        assertEquals("请上传正面图片", ShadowToast.getTextOfLatestToast());
+        uploadFront(main, page, blurred);
+        assertEquals("未识别到票号,请上传完整票号的票面", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(page, R.id.etName));
+        uploadFront(main, page, front);
+        type(page.findViewById(R.id.etName), "");
+        click(page.findViewById(R.id.btn_next));
+        assertEquals("请输入承兑人", ShadowToast.getTextOfLatestToast());
+        type(page.findViewById(R.id.etName), "中国工商银行");
+        click(page.findViewById(R.id.btn_next));
+
+        PublishNextActivity next = Robot.follow(PublishNextActivity.class);
+        Robot.settle();
+        click(next.findViewById(R.id.btn_next));
+        assertEquals("请选择瑕疵情况", ShadowToast.getTextOfLatestToast());
+        click(((ViewGroup) next.findViewById(R.id.flawLabels)).getChildAt(0));
+        click(next.findViewById(R.id.btn_next));
+
+        PublishActivity publish = Robot.follow(PublishActivity.class);
+        Robot.settle();
+        click(publish.findViewById(R.id.btn_publish));
+        assertEquals("请阅读并同意服务协议", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) publish.findViewById(R.id.cbProtocol)).setChecked(true);
+        type(publish.findViewById(R.id.unitEditText), "300");
+        click(publish.findViewById(R.id.btn_target));
+        Robot.settle();
+        click(publish.findViewById(R.id.button2));
+        assertEquals("请输入对方邀请码", ShadowToast.getTextOfLatestToast());
+        type(publish.findViewById(R.id.etTarget), "NOSUCH");
+        click(publish.findViewById(R.id.button2));
+        Robot.settle();
+        assertEquals("交易对手不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(), Hall.bills());
+        click(publish.findViewById(R.id.btn_target));
+        type(publish.findViewById(R.id.etTarget), buyer.inviteCode);
+        click(publish.findViewById(R.id.button2));
+        Robot.settle();
+        Map<String, Object> bill = Hall.bills().get(0);
+        assertEquals(true, bill.get("agentOrder"));
+        assertEquals("买方企业", bill.get("buyCorpName"));
     }
 
     @Test
