@@ -60,7 +60,7 @@ import okhttp3.Response;
 public class HallTest {
     private Store.Account seller, buyer;
     private String buyerCard;
-    private int drafts;
+    private static int drafts;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +73,7 @@ public class HallTest {
     }
 
     /** A bill the account publishes on the PC site (the same publish route the app posts to). */
-    String pcPublish(Store.Account a, String acceptor, int type, String amount, Object... more) throws Exception {
+    static String pcPublish(Store.Account a, String acceptor, int type, String amount, Object... more) throws Exception {
         Map<String, Object> m = new LinkedHashMap<>(Map.of("draftNo", String.format("1301100000012202301010%08d", ++drafts),
                 "acceptorName", acceptor, "acceptorType", type, "draftAmount", amount, "lakhDeduction", "300",
                 "annualInterest", "2.1", "maturityDate", LocalDate.now().plusMonths(6).toString(), "acceptYillionpay", 1,

@@ -208,6 +208,34 @@ public class PublishTest {
     }
 
     @Test
+    public void republishesAnOrderTakenOffShelf() throws Exception {
+        HallTest.pcPublish(seller, "中国工商银行", 1, "1000000");
+        String no = (String) Hall.bills().get(0).get("orderNo");
+        HallTest.post(seller, "/api/platform/draft/order/singleExecuteOrderTradeStep", Map.of("orderNoList", List.of(no), "orderStepsEnumCode", "1"));
+        assertEquals(7, Hall.bills().get(0).get("orderStatus"));
+        signIn("13900000001", "abc12345");
+        MyOrderActivity orders = Robot.open(MyOrderActivity.class, new Intent().putExtra("type", MyOrderActivity.TYPE_DDXJ).putExtra("from", true));
+        Robot.settle();
+        TextView again = row(orders.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_red_right);
+        assertEquals("重新发布", again.getText().toString());
+        click(again);
+        PublishActivity publish = Robot.follow(PublishActivity.class);
+        Robot.settle();
+        assertEquals("重新发布", text(publish, R.id.btn_publish));
+        assertEquals("中国工商银行", text(publish, R.id.tv_accept));
+        type(publish.findViewById(R.id.unitEditText), "");
+        ((CheckBox) publish.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(publish.findViewById(R.id.btn_publish));
+        assertEquals("请输入正确的价格", ShadowToast.getTextOfLatestToast());
+        type(publish.findViewById(R.id.unitEditText), "250");
+        click(publish.findViewById(R.id.btn_publish));
+        Robot.settle();
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, Hall.bills().get(0).get("orderStatus"));
+        assertEquals("250", Hall.bills().get(0).get("lakhFee"));
+    }
+
+    @Test
     public void listingTimingIsSavedPerWeekday() throws Exception {
         signIn("13900000001", "abc12345");
         MainActivity main = Robot.open(MainActivity.class);
