@@ -236,6 +236,28 @@ public class PublishTest {
     }
 
     @Test
+    public void commercialBillNeedsTheWhiteList() throws Exception {
+        File front = image("bs", 0xff0000ff);
+        Home.face(Files.readAllBytes(front.toPath()), Map.of("draftNo", "230110000001220230101000000002", "draftAmount", "100",
+                "accepterName", "示例建设集团有限公司", "accepterType", 9, "maturityDate", "2030-01-01"));
+        signIn("13900000001", "abc12345");
+        MainActivity main = Robot.open(MainActivity.class);
+        View page = publishTab(main);
+        uploadFront(main, page, front);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals("暂无发布商票订单权限，仍需发布请前往PC端发起申请\n如有疑问可咨询您的客户经理",
+                text(refused.findViewById(android.R.id.content), R.id.tv_content));
+        click(refused.findViewById(R.id.btn_confirm));
+        assertEquals("", text(page, R.id.etName));
+
+        Hall.allowCommercial(seller);
+        uploadFront(main, page, front);
+        assertEquals("示例建设集团有限公司", text(page, R.id.etName));
+        assertEquals("央企商票", text(page, R.id.alias1));
+        assertEquals("AAA", text(page, R.id.alias2));
+    }
+
+    @Test
     public void listingTimingIsSavedPerWeekday() throws Exception {
         signIn("13900000001", "abc12345");
         MainActivity main = Robot.open(MainActivity.class);
