@@ -11,7 +11,7 @@ import java.util.Objects;
  * and changed passwords, phone change, account destruction, WeChat binding, corp info, the app
  * version and the hall switches read at start.
  */
-final class Accounts implements Backend.Module {
+public final class Accounts implements Backend.Module {
     /** A version a test has published over the one in data.json. */
     private static Map<String, Object> release;
 

@@ -14,7 +14,7 @@ import java.util.Map;
  * The stand-in backend's Settings domain: messages and their settings, area and counterparty
  * blacklists, scan-to-login, breach records and appeals, and the credit figures of the mine page.
  */
-final class Settings implements Backend.Module {
+public final class Settings implements Backend.Module {
     private static final String[] NOTIFY = {"textPlatformAnnouncement", "textRemindPendingConfirm",
             "textRemindPendingPay", "textRemindPendingEndorse", "textRemindPendingSignIn"};
     /** QR codes of the web sign-in: key -> status (1 scanned, 2 confirmed) and the account's corp id. */

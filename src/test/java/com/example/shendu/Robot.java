@@ -9,11 +9,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
 
+import com.example.shendu.activity.LoginActivity;
+import com.example.shendu.activity.MainActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -88,5 +103,47 @@ public final class Robot {
 
     public static void sleep(Duration d) {
         later(d.toMillis());
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Turns a picker wheel to an index as a user's fling does, so its change listener runs. */
+    public static void pick(NumberPicker wheel, int index) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+    }
+
+    /**
+     * Starts the app's main screen signed out, taps Mine, signs in on the login screen it opens
+     * (password, slider, protocol box) and taps Mine again: the main screen showing Mine.
+     */
+    public static MainActivity signInToMine(String mobile, String password) {
+        MainActivity main = open(MainActivity.class);
+        View mine = ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4);
+        click(mine);
+        LoginActivity login = follow(LoginActivity.class);
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), password);
+        ((SeekBar) login.findViewById(R.id.slideBar)).setProgress(100);
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+        waitFor("sign-in", login::isFinishing);
+        click(mine);
+        return main;
+    }
+
+    /** Drops the event bus's subscribers left by earlier tests' activities, which are never destroyed. */
+    public static void freshBus() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** The row a list shows for this item of its adapter's data, once the data holds it. */
+    public static View row(RecyclerView list, int position) {
+        waitFor("row " + position, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

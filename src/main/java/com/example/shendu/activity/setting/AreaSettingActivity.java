@@ -163,7 +163,7 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter, ListContr
     public void onNetError(String url, int statusCode, String responseString, String errorMessage) {
         // Only a failure of the list request goes to the base error handling. Any other failure
         // just dismisses progress and shows the raw response body.
-        if ("https://api.platform.example/api/platform/corp/areaBlackConfig/list".equals(url)) {
+        if ("https://api.trade.example/api/platform/corp/areaBlackConfig/list".equals(url)) {
             super.onNetError(url, statusCode, responseString, errorMessage);
         } else {
             dismissProgress();

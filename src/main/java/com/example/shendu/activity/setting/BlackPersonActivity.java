@@ -135,7 +135,7 @@ public class BlackPersonActivity extends BaseListActivity<BlackPersonAdapter, Li
         super.onSubmitSuccess(url, msg);
         // Only blackConfig endpoints reload the list here. Other successes get only the base
         // handling.
-        if (url.startsWith("https://api.platform.example/api/platform/corp/blackConfig/")) {
+        if (url.startsWith("https://api.orderhub.example/api/platform/corp/blackConfig/")) {
             dismissProgress();
             onRefresh();
         }

@@ -146,7 +146,7 @@ public class BreakApplyActivity extends BaseNormalActivity<ActivityBreakApplyBin
     @Override
     public void onSubmitSuccess(String api, String message) {
         super.onSubmitSuccess(api, message);
-        if ("https://api.service.example/api/platform/order/broke/appealOrderBroke".equals(api)) {
+        if ("https://api.draft-trade.example/api/platform/order/broke/appealOrderBroke".equals(api)) {
             dismissProgress();
             showToast("提交成功");
             EventBusUtil.postString("BREAK_APPLY_SUCCESS");

@@ -247,8 +247,8 @@ public class BreakListActivity
 
     @Override
     public void onNetError(String url, int code, String msg, String data) {
-        if (url.startsWith("https://api.platform.example/api/platform/draft/order/getDraftOrderInfo/")
-                || url.startsWith("https://api.platform.example/api/platform/draft/order/getTraderCorpOrderInfo/")){
+        if (url.startsWith("https://api.orderhub.example/api/platform/draft/order/getDraftOrderInfo/")
+                || url.startsWith("https://api.orderhub.example/api/platform/draft/order/getTraderCorpOrderInfo/")){
             dismissProgress();
             showToast(msg);
         }else {

@@ -98,7 +98,7 @@ public class BlackPersonView extends FrameLayout implements View.OnClickListener
     public void onSubmitSuccess(String url, String response) {
         // This is a two-step flow: a search success triggers the add request with the search
         // response, and the next success finishes the whole action.
-        if (url.startsWith("https://api.billtrade.example/api/platform/corp/blackConfig/searchCorp")) {
+        if (url.startsWith("https://api.orderhub.example/api/platform/corp/blackConfig/searchCorp")) {
             mPresenter.addBlackPerson(isSeller, response);
         } else {
             baseView.dismissProgress();

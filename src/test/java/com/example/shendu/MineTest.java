@@ -1,0 +1,150 @@
+package com.example.shendu;
+
+import static backend.Backend.map;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.MessageActivity;
+import com.example.shendu.activity.MyDataActivity;
+import com.example.shendu.activity.setting.MsgSettingActivity;
+import com.example.shendu.activity.setting.SettingActivity;
+import com.example.shendu.activity.user.BreakListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import backend.Backend;
+import backend.Settings;
+import backend.Store;
+
+/** Job 14: the mine page, my data, messages and message settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private Store.Account me, other;
+
+    @Before
+    public void setUp() throws Exception {
+        Robot.backend();
+        Robot.freshBus();
+        me = Backend.store().register("13800000001", "abc12345", "甲公司");
+        me.corpStatus = 2;
+        other = Backend.store().register("13800000002", "abc12345", "乙公司");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineShowsUnreadAndMyData() throws Exception {
+        Settings.message(me, 1, 1, map("orderNo", "SD1", "msg", "对方已接单"));
+        Settings.breach(me, other, map("orderNo", "SD2", "brokeLevel", 2, "draftAmount", "100000"));
+        Settings.breach(me, other, map("orderNo", "SD3", "brokeLevel", 0, "draftAmount", "200000"));
+        Settings.breach(other, me, map("orderNo", "SD4", "brokeLevel", 1, "draftAmount", "300000"));
+        other.extra.put("invitedBy", me.corpId);
+        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        View badge = main.findViewById(R.id.msgBadge);
+        Robot.waitFor("unread badge", () -> badge.getVisibility() == View.VISIBLE);
+        View tabs = main.findViewById(R.id.navigationView);
+        Robot.click(((android.view.ViewGroup) tabs).getChildAt(0));
+        Robot.click(((android.view.ViewGroup) tabs).getChildAt(4));
+        assertEquals("甲公司", text(main.getWindow().getDecorView(), R.id.mine_name));
+        assertEquals("13800000001", text(main.getWindow().getDecorView(), R.id.mine_mobile));
+
+        Robot.click(main.findViewById(R.id.btnMyData));
+        MyDataActivity data = Robot.follow(MyDataActivity.class);
+        Robot.waitFor("credit data", () -> text(data.getWindow().getDecorView(), R.id.tvSevereBreach).equals("1"));
+        View v = data.getWindow().getDecorView();
+        assertEquals("甲公司", text(v, R.id.tvName));
+        assertEquals("13800000001", text(v, R.id.tvPhone));
+        assertEquals("1", text(v, R.id.tvMildBreach));
+        assertEquals("0", text(v, R.id.tvModerateBreach));
+        assertEquals("1", text(v, R.id.tvInviteCount));
+
+        Robot.click(main.findViewById(R.id.btn_msg));
+        assertEquals(MessageActivity.class.getName(), Robot.nextStarted());
+        Robot.click(main.findViewById(R.id.btnBreak));
+        assertEquals(BreakListActivity.class.getName(), Robot.nextStarted());
+    }
+
+    @Test
+    public void unverifiedCorpIsKeptOut() {
+        me.corpStatus = 1;
+        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        Robot.click(main.findViewById(R.id.btnMyData));
+        assertNull(Robot.nextStarted());
+        assertEquals("您未进行企业认证，请去电脑端认证再进行操作", Robot.toast());
+    }
+
+    private static RecyclerView list(MessageActivity page, int tab) {
+        ((ViewPager2) page.findViewById(R.id.viewPager)).setCurrentItem(tab);
+        Robot.idle();
+        Fragment f = page.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return f.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void messagesListByTabAndMarkRead() throws Exception {
+        Map<String, Object> breach = Settings.message(me, 1, 3, map("msg", "您的订单已违约", "lastSixDraftNo", "123456"));
+        Settings.message(me, 1, 1, map("orderNo", "SD1", "msg", "对方已接单"));
+        Settings.message(me, 2, 1, map("orderNo", "SD9", "msg", "请及时付款"));
+        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        Robot.click(main.findViewById(R.id.btn_msg));
+        MessageActivity page = Robot.follow(MessageActivity.class);
+
+        RecyclerView holder = list(page, 0);
+        assertEquals("对方已接单", text(Robot.row(holder, 0), R.id.msg_content));
+        View row = Robot.row(holder, 1);
+        assertEquals("违约情况", text(row, R.id.msg_title));
+        assertEquals("票号后6位：123456, 您的订单已违约", text(row, R.id.msg_content));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) holder.getAdapter()).getData().size());
+        Robot.click(row);
+        assertEquals(BreakListActivity.class.getName(), Robot.nextStarted());
+        Robot.waitFor("read", () -> breach.get("isRead").equals(1));
+
+        RecyclerView taker = list(page, 1);
+        assertEquals("请及时付款", text(Robot.row(taker, 0), R.id.msg_content));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) taker.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void messageSettingsAreSavedAndReadBack() {
+        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        Robot.click(main.findViewById(R.id.btn_setting));
+        SettingActivity settings = Robot.follow(SettingActivity.class);
+        Robot.click(settings.findViewById(R.id.st_switch));
+        MsgSettingActivity page = Robot.follow(MsgSettingActivity.class);
+        CompoundButton pay = page.findViewById(R.id.swDdk), total = page.findViewById(R.id.switch_total);
+        Robot.waitFor("settings", pay::isChecked);
+        assertTrue(total.isChecked());
+        pay.performClick();
+        page.findViewById(R.id.switch_notice).performClick();
+        assertFalse(total.isChecked());
+        Robot.waitFor("saved", () -> ((Map<?, ?>) me.extra.get("notify")).get("textPlatformAnnouncement").equals(0));
+        assertEquals(0, ((Map<?, ?>) me.extra.get("notify")).get("textRemindPendingPay"));
+
+        Robot.click(settings.findViewById(R.id.st_switch));
+        MsgSettingActivity again = Robot.follow(MsgSettingActivity.class);
+        CompoundButton confirm = again.findViewById(R.id.swDqr);
+        Robot.waitFor("read back", confirm::isChecked);
+        assertFalse(((CompoundButton) again.findViewById(R.id.swDdk)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.switch_notice)).isChecked());
+        assertFalse(((CompoundButton) again.findViewById(R.id.switch_total)).isChecked());
+    }
+}
