@@ -169,7 +169,7 @@ final class Home implements Backend.Module {
             if (!parts.containsKey("key") || !parts.containsKey("file")) throw new Backend.Fail(500, "上传失败");
             String key = new String(parts.get("key"), "UTF-8");
             files.put(key, parts.get("file"));
-            return map("imgUrl", STORAGE + "/" + key, "key", key);
+            return new Backend.Raw("text/plain", new byte[0]); // success_action_status 200: an empty body, as OSS answers
         });
         b.onPrefix("/upload/", r -> {
             byte[] file = files.get(r.rest);

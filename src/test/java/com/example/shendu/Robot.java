@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 
 import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
+import com.example.shendu.util.http.HttpUtil;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +32,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
@@ -85,6 +93,12 @@ public final class Robot {
         assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Like follow, once a reply has made the app start the activity. */
+    public static <T extends Activity> T followLater(Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(expected);
     }
 
     /** The next started activity's class name, or null. */
@@ -142,8 +156,21 @@ public final class Robot {
 
     /** The row a list shows for this item of its adapter's data, once the data holds it. */
     public static View row(RecyclerView list, int position) {
-        waitFor("row " + position, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position
-                && list.findViewHolderForAdapterPosition(position) != null);
+        waitFor("row " + position, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > position);
+        list.scrollToPosition(position);
+        waitFor("row " + position + " shown", () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Posts a JSON body to the stand-in as the signed-in account, for data that another job's
+     * screens make (an order to refer to...); returns the reply's data.
+     */
+    public static JsonNode call(String path, Map<String, Object> body) throws IOException {
+        Request request = new Request.Builder().url("https://api.trade.example" + path).post(RequestBody.create(
+                MediaType.parse("application/json"), Backend.JSON.writeValueAsString(body))).build();
+        try (Response response = HttpUtil.getClient().newCall(request).execute()) {
+            return Backend.JSON.readTree(response.body().string()).get("data");
+        }
     }
 }
