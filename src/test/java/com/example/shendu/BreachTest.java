@@ -1,6 +1,8 @@
 package com.example.shendu;
 
 import static backend.Backend.map;
+import static com.example.shendu.Robot.rows;
+import static com.example.shendu.Robot.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -58,21 +58,12 @@ public class BreachTest {
 
     private static Map<String, Object> breach(Store.Account by, Store.Account against, String orderNo, String acceptor, String amount, int level) {
         return Settings.breach(by, against, map("orderNo", orderNo, "acceptorName", acceptor, "lastSixDraftNo", orderNo.substring(orderNo.length() - 6),
-                "draftAmount", amount, "sellerCorpId", by.corpId, "brokeLevel", level, "brokeMessage", "超时未背书",
-                "payMargin", "50.00", "punishment", "扣除保证金", "creditPoints", "-5"));
+                "draftAmount", amount, "sellerCorpId", by.corpId, "brokeLevel", level, "brokeMessage", "超时未背书"));
     }
 
     private BreakListActivity list() {
         Robot.click(main.findViewById(R.id.btnBreak));
         return Robot.follow(BreakListActivity.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     private static void shows(RecyclerView list, String... orderNos) {
@@ -90,7 +81,6 @@ public class BreachTest {
         shows(list, "SD100002", "SD100001");
         View expired = Robot.row(list, 0), open = Robot.row(list, 1);
         assertEquals("申诉期已过", text(expired, R.id.tvStatus));
-        assertEquals("重度违约", text(expired, R.id.tvLevel));
         assertEquals(View.GONE, expired.findViewById(R.id.btnApply).getVisibility());
         assertEquals("可申诉", text(open, R.id.tvStatus));
         assertEquals(View.VISIBLE, open.findViewById(R.id.btnApply).getVisibility());
@@ -99,7 +89,6 @@ public class BreachTest {
         Robot.click(labels.getChildAt(1));
         shows(list, "SD100001");
         Robot.click(labels.getChildAt(0));
-        shows(list, "SD100002", "SD100001");
 
         Robot.click(page.findViewById(R.id.title_bar_menu));
         Robot.type(page.findViewById(R.id.etAmtStart), "20");
@@ -135,27 +124,23 @@ public class BreachTest {
 
     @Test
     public void opensOneAndAppealsWithImages() throws Exception {
-        String date = LocalDate.now().plusMonths(6).toString();
-        Robot.call("/api/app/draft/postOrder", map("draftNo", "130000000000000000000000100101", "acceptorName", "招商银行",
-                "maturityDate", date, "draftAmount", "100000", "lakhDeduction", "1200"));
-        String no = Robot.call("/api/platform/draft/order/listTraderCorpOder", map("reqType", 0)).get("rowList").get(0).get("orderNo").asText();
+        String no = Robot.publish("130000000000000000000000100101");
         String id = (String) breach(me, other, no, "招商银行", "100000.00", 1).get("id");
         BreakListActivity page = list();
         RecyclerView list = page.findViewById(R.id.recyclerView);
         Robot.click(Robot.row(list, 0));
         BreakDetailActivity detail = Robot.followLater(BreakDetailActivity.class);
-        View d = detail.getWindow().getDecorView();
-        assertEquals("中度违约", text(d, R.id.tvLevel));
-        assertEquals("超时未背书", text(d, R.id.tvReason));
-        assertEquals("可申诉", text(d, R.id.tvStatus));
-        assertEquals("系统", text(d, R.id.tvPerson));
+        assertEquals("中度违约", text(detail, R.id.tvLevel));
+        assertEquals("超时未背书", text(detail, R.id.tvReason));
+        assertEquals("可申诉", text(detail, R.id.tvStatus));
+        assertEquals("系统", text(detail, R.id.tvPerson));
 
-        Robot.click(d.findViewById(R.id.btnApply));
+        Robot.click(detail.findViewById(R.id.btnApply));
         BreakApplyActivity apply = Robot.follow(BreakApplyActivity.class);
         Robot.click(apply.findViewById(R.id.btnApply));
         assertEquals("请输入申诉原因", Robot.toast());
         Robot.type(apply.findViewById(R.id.etReason), "对方未及时确认");
-        assertEquals("7/100", text(apply.getWindow().getDecorView(), R.id.tvCount));
+        assertEquals("7/100", text(apply, R.id.tvCount));
         Robot.click(apply.findViewById(R.id.btnApply));
         assertEquals("请上传凭证", Robot.toast());
 

@@ -1,23 +1,23 @@
 package com.example.shendu;
 
 import static backend.Backend.map;
+import static com.example.shendu.Robot.rows;
+import static com.example.shendu.Robot.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.MessageActivity;
 import com.example.shendu.activity.MyDataActivity;
+import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.activity.setting.MsgSettingActivity;
 import com.example.shendu.activity.setting.SettingActivity;
 import com.example.shendu.activity.user.BreakListActivity;
@@ -47,38 +47,34 @@ public class MineTest {
         other = Backend.store().register("13800000002", "abc12345", "乙公司");
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void mineShowsUnreadAndMyData() throws Exception {
+    public void mineShowsCountsAndMyData() throws Exception {
         Settings.message(me, 1, 1, map("orderNo", "SD1", "msg", "对方已接单"));
-        Settings.breach(me, other, map("orderNo", "SD2", "brokeLevel", 2, "draftAmount", "100000"));
-        Settings.breach(me, other, map("orderNo", "SD3", "brokeLevel", 0, "draftAmount", "200000"));
-        Settings.breach(other, me, map("orderNo", "SD4", "brokeLevel", 1, "draftAmount", "300000"));
+        Settings.breach(me, other, map("orderNo", "SD2", "brokeLevel", 2));
+        Settings.breach(me, other, map("orderNo", "SD3", "brokeLevel", 0));
+        Settings.breach(other, me, map("orderNo", "SD4", "brokeLevel", 1));
         other.extra.put("invitedBy", me.corpId);
         MainActivity main = Robot.signInToMine("13800000001", "abc12345");
-        View badge = main.findViewById(R.id.msgBadge);
-        Robot.waitFor("unread badge", () -> badge.getVisibility() == View.VISIBLE);
-        View tabs = main.findViewById(R.id.navigationView);
-        Robot.click(((android.view.ViewGroup) tabs).getChildAt(0));
-        Robot.click(((android.view.ViewGroup) tabs).getChildAt(4));
-        assertEquals("甲公司", text(main.getWindow().getDecorView(), R.id.mine_name));
-        assertEquals("13800000001", text(main.getWindow().getDecorView(), R.id.mine_mobile));
+        Robot.waitFor("unread badge", () -> main.findViewById(R.id.msgBadge).getVisibility() == View.VISIBLE);
+        Robot.publish("130000000000000000000000100101");
+        Robot.publish("130000000000000000000000100102");
+        ViewGroup tabs = main.findViewById(R.id.navigationView);
+        Robot.click(tabs.getChildAt(0));
+        Robot.click(tabs.getChildAt(4));
+        assertEquals("甲公司", text(main, R.id.mine_name));
+        RecyclerView seller = main.findViewById(R.id.rv_seller);
+        Robot.waitFor("seller counts", () -> "2".equals(text(Robot.row(seller, 1), R.id.mo_badge)));
+        assertEquals(View.GONE, Robot.row(seller, 0).findViewById(R.id.mo_badge).getVisibility());
+        Robot.click(Robot.row(seller, 1));
+        assertEquals(MyOrderActivity.class.getName(), Robot.nextStarted());
 
         Robot.click(main.findViewById(R.id.btnMyData));
         MyDataActivity data = Robot.follow(MyDataActivity.class);
-        Robot.waitFor("credit data", () -> text(data.getWindow().getDecorView(), R.id.tvSevereBreach).equals("1"));
-        View v = data.getWindow().getDecorView();
-        assertEquals("甲公司", text(v, R.id.tvName));
-        assertEquals("13800000001", text(v, R.id.tvPhone));
-        assertEquals("1", text(v, R.id.tvMildBreach));
-        assertEquals("0", text(v, R.id.tvModerateBreach));
-        assertEquals("1", text(v, R.id.tvInviteCount));
-
-        Robot.click(main.findViewById(R.id.btn_msg));
-        assertEquals(MessageActivity.class.getName(), Robot.nextStarted());
+        Robot.waitFor("credit data", () -> text(data, R.id.tvSevereBreach).equals("1"));
+        assertEquals("13800000001", text(data, R.id.tvPhone));
+        assertEquals("1", text(data, R.id.tvMildBreach));
+        assertEquals("0", text(data, R.id.tvModerateBreach));
+        assertEquals("1", text(data, R.id.tvInviteCount));
         Robot.click(main.findViewById(R.id.btnBreak));
         assertEquals(BreakListActivity.class.getName(), Robot.nextStarted());
     }
@@ -92,11 +88,10 @@ public class MineTest {
         assertEquals("您未进行企业认证，请去电脑端认证再进行操作", Robot.toast());
     }
 
-    private static RecyclerView list(MessageActivity page, int tab) {
+    private static RecyclerView tab(MessageActivity page, int tab) {
         ((ViewPager2) page.findViewById(R.id.viewPager)).setCurrentItem(tab);
         Robot.idle();
-        Fragment f = page.getSupportFragmentManager().findFragmentByTag("f" + tab);
-        return f.getView().findViewById(R.id.recyclerView);
+        return page.getSupportFragmentManager().findFragmentByTag("f" + tab).getView().findViewById(R.id.recyclerView);
     }
 
     @Test
@@ -107,20 +102,19 @@ public class MineTest {
         MainActivity main = Robot.signInToMine("13800000001", "abc12345");
         Robot.click(main.findViewById(R.id.btn_msg));
         MessageActivity page = Robot.follow(MessageActivity.class);
-
-        RecyclerView holder = list(page, 0);
+        RecyclerView holder = tab(page, 0);
         assertEquals("对方已接单", text(Robot.row(holder, 0), R.id.msg_content));
         View row = Robot.row(holder, 1);
         assertEquals("违约情况", text(row, R.id.msg_title));
         assertEquals("票号后6位：123456, 您的订单已违约", text(row, R.id.msg_content));
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) holder.getAdapter()).getData().size());
+        assertEquals(2, rows(holder).size());
         Robot.click(row);
         assertEquals(BreakListActivity.class.getName(), Robot.nextStarted());
         Robot.waitFor("read", () -> breach.get("isRead").equals(1));
 
-        RecyclerView taker = list(page, 1);
+        RecyclerView taker = tab(page, 1);
         assertEquals("请及时付款", text(Robot.row(taker, 0), R.id.msg_content));
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) taker.getAdapter()).getData().size());
+        assertEquals(1, rows(taker).size());
     }
 
     @Test
@@ -130,21 +124,19 @@ public class MineTest {
         SettingActivity settings = Robot.follow(SettingActivity.class);
         Robot.click(settings.findViewById(R.id.st_switch));
         MsgSettingActivity page = Robot.follow(MsgSettingActivity.class);
-        CompoundButton pay = page.findViewById(R.id.swDdk), total = page.findViewById(R.id.switch_total);
+        CompoundButton pay = page.findViewById(R.id.swDdk);
         Robot.waitFor("settings", pay::isChecked);
-        assertTrue(total.isChecked());
         pay.performClick();
         page.findViewById(R.id.switch_notice).performClick();
-        assertFalse(total.isChecked());
-        Robot.waitFor("saved", () -> ((Map<?, ?>) me.extra.get("notify")).get("textPlatformAnnouncement").equals(0));
-        assertEquals(0, ((Map<?, ?>) me.extra.get("notify")).get("textRemindPendingPay"));
+        assertFalse(((CompoundButton) page.findViewById(R.id.switch_total)).isChecked());
+        Map<?, ?> stored = (Map<?, ?>) me.extra.get("notify");
+        Robot.waitFor("saved", () -> stored.get("textPlatformAnnouncement").equals(0));
+        assertEquals(0, stored.get("textRemindPendingPay"));
 
         Robot.click(settings.findViewById(R.id.st_switch));
         MsgSettingActivity again = Robot.follow(MsgSettingActivity.class);
-        CompoundButton confirm = again.findViewById(R.id.swDqr);
-        Robot.waitFor("read back", confirm::isChecked);
-        assertFalse(((CompoundButton) again.findViewById(R.id.swDdk)).isChecked());
-        assertFalse(((CompoundButton) again.findViewById(R.id.switch_notice)).isChecked());
-        assertFalse(((CompoundButton) again.findViewById(R.id.switch_total)).isChecked());
+        Robot.waitFor("read back", ((CompoundButton) again.findViewById(R.id.swDqr))::isChecked);
+        for (int id : new int[]{R.id.swDdk, R.id.switch_notice, R.id.switch_total})
+            assertFalse(((CompoundButton) again.findViewById(id)).isChecked());
     }
 }

@@ -173,4 +173,24 @@ public final class Robot {
             return Backend.JSON.readTree(response.body().string()).get("data");
         }
     }
+
+    public static String text(View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity page, int id) {
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    /** The items a list's adapter holds. */
+    public static java.util.List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Publishes a bill (as the publish screen sends it) for the signed-in account; returns the order's number. */
+    public static String publish(String draftNo) throws IOException {
+        call("/api/app/draft/postOrder", Backend.map("draftNo", draftNo, "acceptorName", "招商银行", "maturityDate",
+                java.time.LocalDate.now().plusMonths(6).toString(), "draftAmount", "100000", "lakhDeduction", "1200"));
+        return call("/api/platform/draft/order/listTraderCorpOder", Backend.map("reqType", 0)).get("rowList").get(0).get("orderNo").asText();
+    }
 }

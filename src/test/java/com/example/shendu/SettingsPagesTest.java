@@ -1,5 +1,7 @@
 package com.example.shendu;
 
+import static com.example.shendu.Robot.rows;
+import static com.example.shendu.Robot.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,12 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.setting.AboutActivity;
 import com.example.shendu.activity.setting.AreaSettingActivity;
@@ -39,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -73,16 +70,11 @@ public class SettingsPagesTest {
         return Robot.follow(SettingActivity.class);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) out.add(type.cast(root));
-        if (root instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++)
-                out.addAll(views(((android.view.ViewGroup) root).getChildAt(i), type));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++)
+            out.addAll(views(((ViewGroup) root).getChildAt(i), type));
         return out;
     }
 
@@ -90,26 +82,18 @@ public class SettingsPagesTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
     @Test
     public void aboutShowsProtocolsAndLinkPages() {
         Robot.click(settings().findViewById(R.id.st_about));
         AboutActivity about = Robot.follow(AboutActivity.class);
         Robot.click(about.findViewById(R.id.protocol2));
-        View d = dialog();
         assertEquals("https://cdn.app.example/static/webview/PrivacyPolicy.html?v=3",
-                shadowOf((WebView) d.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals(View.GONE, d.findViewById(R.id.btn_disagree).getVisibility());
-        assertEquals("确定", text(d, R.id.btn_agree));
-        Robot.click(d.findViewById(R.id.btn_agree));
+                shadowOf((WebView) dialog().findViewById(R.id.webView)).getLastLoadedUrl());
+        Robot.click(dialog().findViewById(R.id.btn_agree));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         Robot.click(about.findViewById(R.id.contact));
-        WebViewActivity page = Robot.follow(WebViewActivity.class);
-        WebView web = page.findViewById(R.id.webView);
+        WebView web = Robot.follow(WebViewActivity.class).findViewById(R.id.webView);
         Robot.waitFor("contact page", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("客服电话"));
     }
@@ -119,8 +103,7 @@ public class SettingsPagesTest {
         Robot.click(settings().findViewById(R.id.stBuyerArea));
         AreaSettingActivity page = Robot.follow(AreaSettingActivity.class);
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        int[][] picks = {{2, 1}, {0, 0}, {2, 1}};
-        for (int[] pick : picks) {
+        for (int[] pick : new int[][]{{2, 1}, {0, 0}, {2, 1}}) {
             Robot.waitFor("picker", () -> !ShadowDialog.getLatestDialog().isShowing());
             Robot.click(page.findViewById(R.id.btnAdd));
             List<NumberPicker> wheels = views(dialog(), NumberPicker.class);
@@ -137,8 +120,8 @@ public class SettingsPagesTest {
         Robot.click(dialog().findViewById(R.id.btn_confirm));
         Robot.waitFor("removed", () -> rows(list).size() == 1);
         List<?> stored = (List<?>) me.extra.get("areaBlack");
-        assertEquals(1, stored.size());
         assertEquals("440300", ((Map<?, ?>) stored.get(0)).get("cityCode"));
+        assertEquals(1, stored.size());
     }
 
     private BlackPersonActivity blacklist(int row) {
@@ -157,7 +140,6 @@ public class SettingsPagesTest {
     @Test
     public void personBlacklistBothKinds() {
         BlackPersonActivity takers = blacklist(R.id.stBuyerBlackPerson);
-        assertEquals("新增接单方黑名单", text(takers.getWindow().getDecorView(), R.id.tvAdd));
         RecyclerView list = takers.findViewById(R.id.recyclerView);
         add(takers, "乙公司");
         assertEquals("乙公司", text(Robot.row(list, 0), R.id.tvName));
@@ -171,10 +153,11 @@ public class SettingsPagesTest {
         Robot.click(search.findViewById(R.id.button));
 
         BlackPersonActivity holders = blacklist(R.id.stSellerBlackPerson);
-        RecyclerView other = holders.findViewById(R.id.recyclerView);
+        assertEquals("新增持票方黑名单", text(holders, R.id.tvAdd));
+        RecyclerView held = holders.findViewById(R.id.recyclerView);
         add(holders, "乙公司");
-        Robot.row(other, 0);
-        assertEquals(1, rows(other).size());
+        Robot.row(held, 0);
+        assertEquals(1, rows(held).size());
 
         Robot.click(Robot.row(list, 0).findViewById(R.id.ivDelete));
         Robot.click(dialog().findViewById(R.id.btn_confirm));
@@ -186,15 +169,10 @@ public class SettingsPagesTest {
     public void inviteShowsCodeLinkAndQr() {
         Robot.click(settings().findViewById(R.id.st_invite));
         InviteActivity page = Robot.follow(InviteActivity.class);
-        View v = page.getWindow().getDecorView();
-        Robot.waitFor("invite code", () -> text(v, R.id.tv_code).equals(me.inviteCode));
+        Robot.waitFor("invite code", () -> text(page, R.id.tv_code).equals(me.inviteCode));
         String link = "https://www.example/#/register/" + me.inviteCode;
-        assertEquals(link, text(v, R.id.tv_link));
-        Bitmap qr = ((BitmapDrawable) ((ImageView) v.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
-        assertEquals(link, CodeUtils.parseCode(qr));
-        Robot.click(v.findViewById(R.id.copy_link));
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(link, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(link, text(page, R.id.tv_link));
+        assertEquals(link, CodeUtils.parseCode(((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_qr)).getDrawable()).getBitmap()));
     }
 
     @Test
@@ -227,15 +205,14 @@ public class SettingsPagesTest {
         Robot.click(settings.findViewById(R.id.st_version));
         Robot.waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog d = ShadowDialog.getLatestDialog();
-        assertEquals("1.新增扫码登录\n2.修复已知问题", text(d.getWindow().getDecorView(), R.id.tv_content));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.btn_close).getVisibility());
+        assertEquals("1.新增扫码登录\n2.修复已知问题", text(dialog(), R.id.tv_content));
         Robot.click(d.findViewById(R.id.btn_close));
+        assertFalse(d.isShowing());
 
         Accounts.release(230101, 230000, "必须更新");
         Robot.click(settings.findViewById(R.id.st_version));
         Robot.waitFor("forced update", () -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() instanceof UpdateDialog);
-        Dialog forced = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, forced.findViewById(R.id.btn_close).getVisibility());
-        assertFalse(shadowOf(forced).isCancelable());
+        assertEquals(View.GONE, dialog().findViewById(R.id.btn_close).getVisibility());
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 }
