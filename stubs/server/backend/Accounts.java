@@ -11,7 +11,7 @@ import java.util.Objects;
  * and changed passwords, phone change, account destruction, WeChat binding, corp info, the app
  * version and the hall switches read at start.
  */
-final class Accounts implements Backend.Module {
+public final class Accounts implements Backend.Module {
     /** A version a test has published over the one in data.json. */
     private static Map<String, Object> release;
 
@@ -78,11 +78,10 @@ final class Accounts implements Backend.Module {
             a.mobile = mobile;
             return null;
         });
-        // The code check of the destroy-account screen; once passed, the account is gone.
+        // The code check of the destroy-account screen; the app then sends the user to the
+        // customer manager, who destroys the account (see destroy).
         b.on("/api/platform/user/register/verificationBasicInfoQuick", r -> {
-            Store.Account a = r.me();
-            code(r, a.mobile, "verifyCode");
-            a.destroyed = true;
+            code(r, r.me().mobile, "verifyCode");
             return null;
         });
         b.on("/api/platform/corp/corpInfo", r -> {
@@ -142,6 +141,11 @@ final class Accounts implements Backend.Module {
     /** Test hook: the account's WeChat user follows the official account (done in WeChat itself). */
     public static void followWx(String mobile) {
         Backend.store().byMobile(mobile).extra.put("wxFollow", true);
+    }
+
+    /** Test hook: the customer manager destroys the account (done outside the app); its token dies with it. */
+    public static void destroy(String mobile) {
+        Backend.store().byMobile(mobile).destroyed = true;
     }
 
     private static Object sms(Req r, String mobile) {

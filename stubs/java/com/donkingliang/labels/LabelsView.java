@@ -90,7 +90,7 @@ public class LabelsView extends ViewGroup {
         setLabels(labels, (label, position, data) -> data);
     }
 
-    /** Replaces the labels; the provider gives each one's text. No label is selected afterwards. */
+    /** Replaces the labels; the provider gives each one's text. Only SINGLE_IRREVOCABLY selects one (the first) afterwards. */
     public <T> void setLabels(List<T> labels, LabelTextProvider<T> provider) {
         removeAllViews();
         this.labels.clear();
@@ -109,6 +109,9 @@ public class LabelsView extends ViewGroup {
             int position = i;
             label.setOnClickListener(v -> onLabelClicked(position));
             addView(label);
+        }
+        if (selectType == SelectType.SINGLE_IRREVOCABLY) {
+            setSelects(0);
         }
     }
 

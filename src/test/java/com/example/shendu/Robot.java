@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +21,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.Store;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
@@ -88,5 +91,27 @@ public final class Robot {
 
     public static void sleep(Duration d) {
         later(d.toMillis());
+    }
+
+    /** An account made on the stand-in's Store, for tests about something other than registering (corpStatus 2: verified company). */
+    public static Store.Account account(String mobile, String password, int corpStatus) {
+        Store.Account a = Backend.store().register(mobile, password, null);
+        a.corpStatus = corpStatus;
+        return a;
+    }
+
+    /** Fills the app's password login screen (LoginActivity), slides the bar, ticks the protocol and submits. */
+    public static void submitLogin(Activity login, String mobile, String password) {
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), password);
+        ((SeekBar) login.findViewById(R.id.slideBar)).setProgress(100);
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+    }
+
+    /** Signs in through the login screen the app opened and waits until it closes. */
+    public static void signIn(Activity login, String mobile, String password) {
+        submitLogin(login, mobile, password);
+        waitFor("login", login::isFinishing);
     }
 }

@@ -54,7 +54,7 @@ public class ForgetPwdActivity extends BaseNormalActivity<ActivityForgetBinding>
         super.onSubmitSuccess(url, data);
         // Other successful submits, such as sending the code, keep the screen open; only the reset
         // request closes it.
-        if ("https://api.app-vendor.example/api/app/user/login/resetPassword".equals(url)) {
+        if ("https://api.draft-trade.example/api/app/user/login/resetPassword".equals(url)) {
             finishView();
         }
     }

@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
         super.onNetError(url, code, err, responseBody);
         // Only a failed version-info request arms the network callback. Each failure registers
         // another callback, and none is unregistered.
-        if ("https://api.app-host.example/api/app/noauth/appversion/getVersionInfo".equals(url)) {
+        if ("https://api.trade-platform.example/api/app/noauth/appversion/getVersionInfo".equals(url)) {
             registerNetChange();
         }
     }

@@ -144,9 +144,9 @@ public class MsgLoginActivity extends BaseNormalActivity<ActivityMsgLoginBinding
     public void onSubmitSuccess(String url, String result) {
         super.onSubmitSuccess(url, result);
         switch (url) {
-            case "https://api.app-host.example/api/app/user/login/mobilePasswordLogin":
-            case "https://api.app-host.example/api/app/user/login/mobileVerifyCodeLogin":
-            case "https://api.app-host.example/wechat/noauth/api/v1/weChatLogin":
+            case "https://api.trade-platform.example/api/app/user/login/mobilePasswordLogin":
+            case "https://api.trade-platform.example/api/app/user/login/mobileVerifyCodeLogin":
+            case "https://api.trade-platform.example/wechat/noauth/api/v1/weChatLogin":
                 // All three login endpoints end the same way. The success broadcast also makes
                 // MainActivity refresh its tabs.
                 EventBusUtil.postString("login_success");

@@ -172,7 +172,7 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
         // Bind flow chain: register, then log in with the same phone and password, then bind
         // WeChat. Each step starts when the previous request succeeds, and the progress dialog is
         // only dismissed at the end.
-        if ("https://api.billapp.example/api/app/user/register/registerUser".equals(requestUrl)) {
+        if ("https://api.draft-trade.example/api/app/user/register/registerUser".equals(requestUrl)) {
             if (mType == TYPE_BIND_WX) {
                 String userName = mBinding.etUsername.getText().toString();
                 String pwd = mBinding.etPwd.getText().toString();
@@ -188,11 +188,11 @@ public class RegisterActivity extends BaseNormalActivity<ActivityForgetBinding> 
                 showToast("注册成功！");
                 finishView();
             }
-        } else if ("https://api.billapp.example/api/app/user/login/mobilePasswordLogin".equals(requestUrl)) {
+        } else if ("https://api.trade-platform.example/api/app/user/login/mobilePasswordLogin".equals(requestUrl)) {
             BindWxPresenter bindWxPresenter = new BindWxPresenter();
             bindWxPresenter.attachView(this);
             bindWxPresenter.bindWx(wxData);
-        } else if ("https://api.billapp.example/wechat/api/v1/app/bindUserWeChat".equals(requestUrl)) {
+        } else if ("https://api.bill-platform.example/wechat/api/v1/app/bindUserWeChat".equals(requestUrl)) {
             dismissProgress();
             EventBusUtil.postString("login_success");
             showToast("绑定成功");

@@ -51,7 +51,7 @@ public class ChangePwdActivity extends BaseNormalActivity<ActivityChangePwdBindi
         super.onSubmitSuccess(url, msg);
         // Only a successful password reset forces a new login. Other successes, such as sending
         // the code, stay on this screen.
-        if ("https://api.platform.example/api/platform/user/resetPassword".equals(url)) {
+        if ("https://api.draft-trade.example/api/platform/user/resetPassword".equals(url)) {
             goActivity(LoginActivity.class, null);
             // Login is opened first, and then every other activity except Login and Main is
             // closed, so the back stack cannot return to this old session.

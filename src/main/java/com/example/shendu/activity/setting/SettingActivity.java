@@ -64,6 +64,7 @@ public class SettingActivity extends BaseActivity<BindWxContract.IsBindView, Bin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding.stVersion.setContent(CViewUtil.getVersion(this));
+        mPresenter.checkBind();
     }
 
     /**
@@ -198,7 +199,7 @@ public class SettingActivity extends BaseActivity<BindWxContract.IsBindView, Bin
     @Override
     public void onSubmitSuccess(String api, String message) {
         super.onSubmitSuccess(api, message);
-        if ("https://api.service.example/wechat/api/v1/app/unboundWeChat".equals(api)) {
+        if ("https://api.bill-platform.example/wechat/api/v1/app/unboundWeChat".equals(api)) {
             dismissProgress();
             mPresenter.checkBind();
         }
