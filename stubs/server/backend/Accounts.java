@@ -148,6 +148,11 @@ public final class Accounts implements Backend.Module {
         Backend.store().byMobile(mobile).destroyed = true;
     }
 
+    /** Test hook: the platform restricts the account (its risk control, outside the app); its calls then answer 1002. */
+    public static void restrict(String mobile) {
+        Backend.store().byMobile(mobile).extra.put("restricted", true);
+    }
+
     private static Object sms(Req r, String mobile) {
         r.store.sendSms(mobile);
         return null;

@@ -88,6 +88,7 @@ public final class Req {
     public Store.Account me() throws Backend.Fail {
         Store.Account a = store.byToken(header("accessToken"));
         if (a == null) throw new Backend.Fail(401, "登录已过期，请重新登录");
+        if (a.extra.containsKey("restricted")) throw new Backend.Fail(1002, "账号已被限制登录");
         return a;
     }
 

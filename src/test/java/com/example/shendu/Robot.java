@@ -20,6 +20,10 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.SplashActivity;
+import com.example.shendu.util.MMKVUtil;
+
 import backend.Backend;
 import backend.Store;
 
@@ -113,5 +117,13 @@ public final class Robot {
     public static void signIn(Activity login, String mobile, String password) {
         submitLogin(login, mobile, password);
         waitFor("login", login::isFinishing);
+    }
+
+    /** A later start of the app (privacy policy agreed before): the splash, then MainActivity. */
+    public static MainActivity launchMain() {
+        MMKVUtil.putData("PRIVACY_POLICY", true);
+        open(SplashActivity.class);
+        later(2000);
+        return follow(MainActivity.class);
     }
 }
