@@ -18,7 +18,7 @@ import static backend.Refs.now;
  * The stand-in backend's Money domain: the margin deposit (深度米) with its records, recharges and
  * exchanges, the electronic accounts per payment channel, bank cards and income.
  */
-final class Money implements Backend.Module {
+public final class Money implements Backend.Module {
     /** Margin detail: one line of queryDetailedForList, kept with its category (searchType 1-4). */
     record Rec(int cat, Map<String, Object> row) {
     }
@@ -78,6 +78,17 @@ final class Money implements Backend.Module {
                 }
             }
         }
+    }
+
+    /** The corp moves money into a channel's electronic account from its bank card. */
+    public static synchronized void deposit(Store.Account a, int channel, String amount) {
+        Chan c = of(a).chans.get(channel);
+        c.available = c.available.add(dec(amount));
+    }
+
+    /** What the margin balance now holds. */
+    public static synchronized String balance(Store.Account a) {
+        return amt(of(a).balance);
     }
 
     /** A platform activity grants reward meters, which can be exchanged. */

@@ -8,17 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.shendu.activity.LoginActivity;
+import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.SplashActivity;
+import com.example.shendu.widget.SlideBar;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.Store;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
@@ -72,6 +88,14 @@ public final class Robot {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** As follow, with the controller kept to take the activity through later lifecycle steps. */
+    public static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
     /** The next started activity's class name, or null. */
     public static String nextStarted() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -88,5 +112,64 @@ public final class Robot {
 
     public static void sleep(Duration d) {
         later(d.toMillis());
+    }
+
+    /** A finger's tap: down and up on the view, so it is pressed while clicked and ignored when disabled. */
+    public static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, 1, 1, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
+    /** The app from its launcher: splash, privacy agreed, on to MainActivity. */
+    public static MainActivity start() throws Exception {
+        // a fresh process: no subscriber of an earlier test's activities left on the event bus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        open(SplashActivity.class);
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        later(2000);
+        return follow(MainActivity.class);
+    }
+
+    /** An account in the backend's store, its company verified (2) or not. */
+    public static Store.Account account(String mobile, String password, boolean verified) {
+        Store.Account a = Backend.store().register(mobile, password, null);
+        if (verified) a.corpStatus = 2;
+        return a;
+    }
+
+    /** Signs in by password on the login screen that the Mine tab opens, then shows the Mine tab. */
+    public static void signIn(MainActivity main, String mobile, String password) {
+        View mine = ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4);
+        click(mine);
+        LoginActivity login = follow(LoginActivity.class);
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), password);
+        SlideBar slide = login.findViewById(R.id.slideBar);
+        slide.setProgress(slide.getMax());
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+        waitFor("login", login::isFinishing);
+        click(mine);
+    }
+
+    /** The rows a list's adapter holds now (BaseQuickAdapter lists). */
+    public static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The view of a list's row, laid out as the screen shows it. */
+    public static View row(RecyclerView list, int position) {
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
     }
 }

@@ -292,7 +292,7 @@ public class MarginRechargeActivity
     public void onNetError(String url, int errorCode, String msg, String err) {
         // Only failures of the record list go to the base handler. Other requests hide the
         // progress and show the message instead.
-        if ("https://api.app.example/api/platform/margin/rechargeList".equals(url)) {
+        if ("https://api.trade.example/api/platform/margin/rechargeList".equals(url)) {
             super.onNetError(url, errorCode, msg, err);
         } else {
             dismissProgress();

@@ -187,7 +187,7 @@ public class MarginWithdrawActivity extends BaseListActivity<MarginWithdrawAdapt
         dismissProgress();
         // A fresh exchange changes the balance and the record list, so both are reloaded before
         // the code dialog opens.
-        if ("https://api.app.example/api/platform/margin/exchange".equals(url)) {
+        if ("https://api.trade-platform.example/api/platform/margin/exchange".equals(url)) {
             onRefresh();
         }
         // Closes any open dialog so only one code dialog is shown.
@@ -341,7 +341,7 @@ public class MarginWithdrawActivity extends BaseListActivity<MarginWithdrawAdapt
     public void onNetError(String url, int code, String msg, String tag) {
         // Errors from the exchange request only clear the progress and show the message; all other
         // URLs use the base handling.
-        if ("https://api.app.example/api/platform/margin/exchange".equals(url)) {
+        if ("https://api.trade-platform.example/api/platform/margin/exchange".equals(url)) {
             dismissProgress();
             showToast(msg);
         } else {
