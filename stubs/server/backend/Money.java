@@ -257,7 +257,7 @@ public final class Money implements Backend.Module {
         });
         b.onPrefix(corp + "paymentAccountFund/", req -> {
             Chan c = chan(req.me(), req.rest);
-            if (c == null) throw new Backend.Fail(500, "账户未开通");
+            if (c == null) return null;
             BigDecimal total = BigDecimal.ZERO, open = BigDecimal.ZERO, out = BigDecimal.ZERO;
             for (Map<String, Object> g : c.gains) {
                 total = total.add(dec((String) g.get("gain")));

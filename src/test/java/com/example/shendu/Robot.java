@@ -165,8 +165,9 @@ public final class Robot {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** The view of a list's row, laid out as the screen shows it. */
+    /** The view of a list's row, scrolled to and laid out as the screen shows it. */
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
