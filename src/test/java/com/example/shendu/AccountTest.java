@@ -43,7 +43,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         Robot.backend();
-        main = Robot.launchMain();
+        main = Robot.start();
     }
 
     /** Main's Mine tab, signed out, opens the login screen. */
@@ -111,12 +111,12 @@ public class AccountTest {
 
     @Test
     public void passwordLogin() {
-        Robot.account(M, "pass1234", 2);
+        Robot.account(M, "pass1234", true);
         LoginActivity login = login(main);
         Robot.submitLogin(login, M, "wrong123");
         toast("账号或密码错误");
         assertEquals("", MMKVUtil.getToken());
-        Robot.signIn(login, M, "pass1234");
+        Robot.signInAt(login, M, "pass1234");
         assertEquals(Backend.store().byMobile(M).token, MMKVUtil.getToken());
         assertEquals(M, MMKVUtil.getUserMobile());
         assertEquals("恭喜您，登录成功", ShadowToast.getTextOfLatestToast());
@@ -124,7 +124,7 @@ public class AccountTest {
 
     @Test
     public void smsLogin() {
-        Robot.account(M, "pass1234", 2);
+        Robot.account(M, "pass1234", true);
         LoginActivity login = login(main);
         click(login.findViewById(R.id.btnMsgLogin));
         MsgLoginActivity msg = Robot.follow(MsgLoginActivity.class);
@@ -146,8 +146,8 @@ public class AccountTest {
     /** An expired token (signed in elsewhere) and the platform's logout code both lead back to login, other screens closed. */
     @Test
     public void forcedLogout() {
-        Robot.account(M, "pass1234", 2);
-        Robot.signIn(login(main), M, "pass1234");
+        Robot.account(M, "pass1234", true);
+        Robot.signIn(main, M, "pass1234");
         for (int round = 0; round < 2; round++) {
             SettingActivity setting = setting(main);
             if (round == 0) Backend.store().issueToken(Backend.store().byMobile(M));
@@ -160,13 +160,13 @@ public class AccountTest {
                     ShadowToast.getTextOfLatestToast());
             assertFalse(main.isFinishing());
             LoginActivity login = Robot.follow(LoginActivity.class);
-            if (round == 0) Robot.signIn(login, M, "pass1234");
+            if (round == 0) Robot.signInAt(login, M, "pass1234");
         }
     }
 
     @Test
     public void forgotPassword() {
-        Robot.account(M, "pass1234", 2);
+        Robot.account(M, "pass1234", true);
         LoginActivity login = login(main);
         click(login.findViewById(R.id.btn_forget));
         ForgetPwdActivity forget = Robot.follow(ForgetPwdActivity.class);
@@ -184,6 +184,6 @@ public class AccountTest {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         Robot.submitLogin(login, M, "pass1234");
         toast("账号或密码错误");
-        Robot.signIn(login, M, "newpass99");
+        Robot.signInAt(login, M, "newpass99");
     }
 }

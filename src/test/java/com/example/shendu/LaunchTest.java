@@ -40,7 +40,7 @@ public class LaunchTest {
     @Before
     public void setUp() throws Exception {
         Robot.backend();
-        Robot.account("13800000001", "pass1234", 2);
+        Robot.account("13800000001", "pass1234", true);
     }
 
     /** First start: the privacy dialog; agreeing reaches main, whose bar switches the tabs (signed out, then in). */
@@ -65,7 +65,7 @@ public class LaunchTest {
         click(bar.getChildAt(3));
         assertTrue(shown(main) instanceof ClassroomFragment);
 
-        Robot.signIn(login, "13800000001", "pass1234");
+        Robot.signInAt(login, "13800000001", "pass1234");
         assertEquals(View.VISIBLE, main.findViewById(R.id.barItemHall).getVisibility());
         click(bar.getChildAt(1));
         assertTrue(shown(main) instanceof HallFragment);
@@ -109,7 +109,7 @@ public class LaunchTest {
         link("orderId=D100&lakhFee=12.5");
         LoginActivity login = Robot.follow(LoginActivity.class);
         Robot.follow(MainActivity.class);
-        Robot.signIn(login, "13800000001", "pass1234");
+        Robot.signInAt(login, "13800000001", "pass1234");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("D100", detail.getStringExtra("id"));
