@@ -113,6 +113,8 @@ public class AccountTest {
     public void passwordLogin() {
         Robot.account(M, "pass1234", true);
         LoginActivity login = login(main);
+        click(login.findViewById(R.id.btnWxLogin));
+        assertEquals("您未安装微信，请安装后再尝试", ShadowToast.getTextOfLatestToast());
         Robot.submitLogin(login, M, "wrong123");
         toast("账号或密码错误");
         assertEquals("", MMKVUtil.getToken());
