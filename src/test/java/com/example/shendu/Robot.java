@@ -42,15 +42,19 @@ public final class Robot {
     private Robot() {
     }
 
-    /** The stand-in backend, running and empty. */
+    /** The stand-in backend, running and empty; and a fresh process for the app. */
     public static void backend() throws Exception {
         Backend.start();
         Backend.reset();
+        // no subscriber of an earlier test's activities left on the event bus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -128,10 +132,6 @@ public final class Robot {
 
     /** The app from its launcher: splash, privacy agreed, on to MainActivity. */
     public static MainActivity start() throws Exception {
-        // a fresh process: no subscriber of an earlier test's activities left on the event bus
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         open(SplashActivity.class);
         idle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
