@@ -49,11 +49,11 @@ public class BreachTest {
     @Before
     public void setUp() throws Exception {
         Robot.backend();
-        Robot.freshBus();
         me = Backend.store().register("13800000001", "abc12345", "甲公司");
         me.corpStatus = 2;
         other = Backend.store().register("13800000002", "abc12345", "乙公司");
-        main = Robot.signInToMine("13800000001", "abc12345");
+        main = Robot.start();
+        Robot.signIn(main, "13800000001", "abc12345");
     }
 
     private static Map<String, Object> breach(Store.Account by, Store.Account against, String orderNo, String acceptor, String amount, int level) {
@@ -67,7 +67,7 @@ public class BreachTest {
     }
 
     private static void shows(RecyclerView list, String... orderNos) {
-        Robot.waitFor("rows " + String.join(",", orderNos), () -> rows(list).size() == orderNos.length);
+        Robot.waitFor("rows " + String.join(",", orderNos), () -> rows(list) == orderNos.length);
         for (int i = 0; i < orderNos.length; i++) assertEquals(orderNos[i], text(Robot.row(list, i), R.id.tvNo));
     }
 
@@ -111,7 +111,7 @@ public class BreachTest {
     }
 
     private static void pickImage(BreakApplyActivity apply, RecyclerView images, byte[] image) throws Exception {
-        int before = rows(images).size();
+        int before = rows(images);
         ((BaseQuickAdapter<?, ?>) images.getAdapter()).getFooterLayout().getChildAt(0).performClick();
         Robot.idle();
         ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
@@ -119,7 +119,7 @@ public class BreachTest {
         File file = File.createTempFile("voucher", ".png");
         Files.write(file.toPath(), image);
         shadowOf(apply).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Robot.waitFor("uploaded", () -> rows(images).size() == before + 1);
+        Robot.waitFor("uploaded", () -> rows(images) == before + 1);
     }
 
     @Test
@@ -128,6 +128,7 @@ public class BreachTest {
         String id = (String) breach(me, other, no, "招商银行", "100000.00", 1).get("id");
         BreakListActivity page = list();
         RecyclerView list = page.findViewById(R.id.recyclerView);
+        Robot.waitFor("record", () -> rows(list) == 1);
         Robot.click(Robot.row(list, 0));
         BreakDetailActivity detail = Robot.followLater(BreakDetailActivity.class);
         assertEquals("中度违约", text(detail, R.id.tvLevel));
@@ -152,8 +153,8 @@ public class BreachTest {
         Robot.click(apply.findViewById(R.id.btnApply));
         Robot.waitFor("appealed", apply::isFinishing);
         assertEquals("提交成功", Robot.toast());
-        assertArrayEquals(new String[]{"对方未及时确认", String.join(",", (List<String>) rows(images))}, Settings.appeal(id));
+        assertArrayEquals(new String[]{"对方未及时确认", String.join(",", (List<String>) ((BaseQuickAdapter<?, ?>) images.getAdapter()).getData())}, Settings.appeal(id));
         assertTrue(detail.isFinishing());
-        Robot.waitFor("status", () -> text(Robot.row(list, 0), R.id.tvStatus).equals("申诉处理中"));
+        Robot.waitFor("status", () -> rows(list) == 1 && text(Robot.row(list, 0), R.id.tvStatus).equals("申诉处理中"));
     }
 }

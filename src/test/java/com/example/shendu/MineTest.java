@@ -41,10 +41,15 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         Robot.backend();
-        Robot.freshBus();
         me = Backend.store().register("13800000001", "abc12345", "甲公司");
         me.corpStatus = 2;
         other = Backend.store().register("13800000002", "abc12345", "乙公司");
+    }
+
+    private MainActivity mine() throws Exception {
+        MainActivity m = Robot.start();
+        Robot.signIn(m, "13800000001", "abc12345");
+        return m;
     }
 
     @Test
@@ -54,7 +59,7 @@ public class MineTest {
         Settings.breach(me, other, map("orderNo", "SD3", "brokeLevel", 0));
         Settings.breach(other, me, map("orderNo", "SD4", "brokeLevel", 1));
         other.extra.put("invitedBy", me.corpId);
-        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        MainActivity main = mine();
         Robot.waitFor("unread badge", () -> main.findViewById(R.id.msgBadge).getVisibility() == View.VISIBLE);
         Robot.publish("130000000000000000000000100101");
         Robot.publish("130000000000000000000000100102");
@@ -80,9 +85,9 @@ public class MineTest {
     }
 
     @Test
-    public void unverifiedCorpIsKeptOut() {
+    public void unverifiedCorpIsKeptOut() throws Exception {
         me.corpStatus = 1;
-        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        MainActivity main = mine();
         Robot.click(main.findViewById(R.id.btnMyData));
         assertNull(Robot.nextStarted());
         assertEquals("您未进行企业认证，请去电脑端认证再进行操作", Robot.toast());
@@ -99,27 +104,27 @@ public class MineTest {
         Map<String, Object> breach = Settings.message(me, 1, 3, map("msg", "您的订单已违约", "lastSixDraftNo", "123456"));
         Settings.message(me, 1, 1, map("orderNo", "SD1", "msg", "对方已接单"));
         Settings.message(me, 2, 1, map("orderNo", "SD9", "msg", "请及时付款"));
-        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+        MainActivity main = mine();
         Robot.click(main.findViewById(R.id.btn_msg));
         MessageActivity page = Robot.follow(MessageActivity.class);
         RecyclerView holder = tab(page, 0);
+        Robot.waitFor("holder messages", () -> rows(holder) == 2);
         assertEquals("对方已接单", text(Robot.row(holder, 0), R.id.msg_content));
         View row = Robot.row(holder, 1);
         assertEquals("违约情况", text(row, R.id.msg_title));
         assertEquals("票号后6位：123456, 您的订单已违约", text(row, R.id.msg_content));
-        assertEquals(2, rows(holder).size());
         Robot.click(row);
         assertEquals(BreakListActivity.class.getName(), Robot.nextStarted());
         Robot.waitFor("read", () -> breach.get("isRead").equals(1));
 
         RecyclerView taker = tab(page, 1);
+        Robot.waitFor("taker messages", () -> rows(taker) == 1);
         assertEquals("请及时付款", text(Robot.row(taker, 0), R.id.msg_content));
-        assertEquals(1, rows(taker).size());
     }
 
     @Test
-    public void messageSettingsAreSavedAndReadBack() {
-        MainActivity main = Robot.signInToMine("13800000001", "abc12345");
+    public void messageSettingsAreSavedAndReadBack() throws Exception {
+        MainActivity main = mine();
         Robot.click(main.findViewById(R.id.btn_setting));
         SettingActivity settings = Robot.follow(SettingActivity.class);
         Robot.click(settings.findViewById(R.id.st_switch));

@@ -57,12 +57,12 @@ public class SettingsPagesTest {
     @Before
     public void setUp() throws Exception {
         Robot.backend();
-        Robot.freshBus();
         me = Backend.store().register("13800000001", "abc12345", "甲公司");
         me.corpStatus = 2;
         Backend.store().register("13800000002", "abc12345", "乙公司");
         Backend.store().register("13800000003", "abc12345", "Acme丙");
-        main = Robot.signInToMine("13800000001", "abc12345");
+        main = Robot.start();
+        Robot.signIn(main, "13800000001", "abc12345");
     }
 
     private SettingActivity settings() {
@@ -112,13 +112,13 @@ public class SettingsPagesTest {
             for (TextView t : views(dialog(), TextView.class)) if ("确定".equals(t.getText().toString())) Robot.click(t);
         }
         Robot.waitFor("refused", () -> "该地区已在黑名单中".equals(Robot.toast()));
+        Robot.waitFor("two areas", () -> rows(list) == 2);
         assertEquals("北京市北京市", text(Robot.row(list, 1), R.id.tvName));
         assertEquals("广东省深圳市", text(Robot.row(list, 0), R.id.tvName));
-        assertEquals(2, rows(list).size());
 
         Robot.click(Robot.row(list, 1).findViewById(R.id.ivDelete));
         Robot.click(dialog().findViewById(R.id.btn_confirm));
-        Robot.waitFor("removed", () -> rows(list).size() == 1);
+        Robot.waitFor("removed", () -> rows(list) == 1);
         List<?> stored = (List<?>) me.extra.get("areaBlack");
         assertEquals("440300", ((Map<?, ?>) stored.get(0)).get("cityCode"));
         assertEquals(1, stored.size());
@@ -142,9 +142,10 @@ public class SettingsPagesTest {
         BlackPersonActivity takers = blacklist(R.id.stBuyerBlackPerson);
         RecyclerView list = takers.findViewById(R.id.recyclerView);
         add(takers, "乙公司");
+        Robot.waitFor("first", () -> rows(list) == 1);
         assertEquals("乙公司", text(Robot.row(list, 0), R.id.tvName));
         add(takers, "acme丙");
-        Robot.waitFor("second", () -> rows(list).size() == 2);
+        Robot.waitFor("second", () -> rows(list) == 2);
         View search = add(takers, "丁公司");
         Robot.waitFor("unknown corp", () -> "未查询到该企业".equals(Robot.toast()));
         Robot.click(search.findViewById(R.id.button));
@@ -156,12 +157,11 @@ public class SettingsPagesTest {
         assertEquals("新增持票方黑名单", text(holders, R.id.tvAdd));
         RecyclerView held = holders.findViewById(R.id.recyclerView);
         add(holders, "乙公司");
-        Robot.row(held, 0);
-        assertEquals(1, rows(held).size());
+        Robot.waitFor("held", () -> rows(held) == 1);
 
         Robot.click(Robot.row(list, 0).findViewById(R.id.ivDelete));
         Robot.click(dialog().findViewById(R.id.btn_confirm));
-        Robot.waitFor("removed", () -> rows(list).size() == 1);
+        Robot.waitFor("removed", () -> rows(list) == 1);
         assertEquals(2, ((List<?>) me.extra.get("personBlack")).size());
     }
 
