@@ -31,6 +31,7 @@ import com.example.shendu.bean.OrderBean;
 import com.example.shendu.fragment.main.HallFragment;
 import com.example.shendu.fragment.main.MineFragment;
 import com.example.shendu.util.http.HttpUtil;
+import com.example.shendu.widget.MyTitleBar;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Before;
@@ -196,6 +197,14 @@ public class HallTest {
         click(likes.getChildAt(0));
         settle();
         assertEquals(List.of("宁波银行"), names(page));
+
+        click(likes.getChildAt(0).findViewById(R.id.iv_popup_hall_like_edit));
+        edit = Robot.follow(EditLikeActivity.class);
+        click(((MyTitleBar) edit.findViewById(R.id.title_bar)).getRightTv()); // 删除
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        settle();
+        assertEquals("删除成功!", toast());
+        assertEquals(0, Robot.rows(likes));
     }
 
     @Test

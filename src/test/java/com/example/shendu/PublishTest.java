@@ -25,12 +25,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.PublishActivity;
 import com.example.shendu.activity.PublishNextActivity;
 import com.example.shendu.activity.TimingActivity;
 import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.bean.OrderBean;
+import com.example.shendu.fragment.main.HallFragment;
 import com.example.shendu.fragment.main.MineFragment;
 import com.example.shendu.fragment.main.PublishFragment;
 
@@ -144,6 +146,11 @@ public class PublishTest {
         click(((ViewGroup) orders.findViewById(R.id.mlablesView)).getChildAt(2)); // 待接单
         settle();
         assertEquals(bill.get("orderNo"), HallTest.<OrderBean>data(orders.findViewById(R.id.recyclerView)).get(0).getOrderNo());
+        Robot.account("13900000002", "abc12345", true);
+        Robot.signInAt(Robot.open(LoginActivity.class), "13900000002", "abc12345");
+        View hall = tab(Robot.open(MainActivity.class), 1, HallFragment.class);
+        settle();
+        assertEquals(List.of("中国工商银行"), HallTest.names(hall));
     }
 
     @Test
