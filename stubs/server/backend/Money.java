@@ -18,7 +18,7 @@ import static backend.Refs.now;
  * The stand-in backend's Money domain: the margin deposit (深度米) with its records, recharges and
  * exchanges, the electronic accounts per payment channel, bank cards and income.
  */
-final class Money implements Backend.Module {
+public final class Money implements Backend.Module {
     /** Margin detail: one line of queryDetailedForList, kept with its category (searchType 1-4). */
     record Rec(int cat, Map<String, Object> row) {
     }

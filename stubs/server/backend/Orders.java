@@ -24,7 +24,7 @@ import static backend.Refs.now;
  * steps (step codes of Constant.EXECUTE_CODE and CancelDialog), bargaining, ratings, the order
  * contact, badges and the corp's trade statistics.
  */
-final class Orders implements Backend.Module {
+public final class Orders implements Backend.Module {
     static final class Bargain {
         String id, bid, bidRate, dicker, dickerRate, channel, cardId;
         Bill bill;
@@ -239,13 +239,9 @@ final class Orders implements Backend.Module {
         b.onPrefix(o + "updateEndorseBankCard/", req -> {
             Store.Account me = req.me();
             String[] ids = req.rest.split("/");
-            Bill bill = null;
-            Map<String, Object> card = null;
-            for (String id : ids) {
-                for (Bill x : Bill.ALL) if (x.no.equals(id)) bill = x;
-                if (Money.card(me, id) != null) card = Money.card(me, id);
-            }
-            if (bill == null || bill.buyer != me || bill.tx != 13) throw new Backend.Fail(500, "订单状态已变更");
+            Bill bill = Bill.find(ids[0]);
+            Map<String, Object> card = ids.length > 1 ? Money.card(me, ids[1]) : null;
+            if (bill.buyer != me || bill.tx != 13) throw new Backend.Fail(500, "订单状态已变更");
             if (card == null) throw new Backend.Fail(500, "请选择背书账户");
             bill.buyerCard = card;
             return null;

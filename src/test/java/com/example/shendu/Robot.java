@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,6 +22,21 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import backend.Store;
+
+import com.example.shendu.activity.LoginActivity;
+import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.util.http.HttpUtil;
+import com.example.shendu.util.http.SSLSocketFactoryImpl;
+import com.example.shendu.util.http.X509TrustManagerImpl;
+import com.example.shendu.widget.SlideBar;
+import com.fasterxml.jackson.databind.JsonNode;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
@@ -88,5 +106,72 @@ public final class Robot {
 
     public static void sleep(Duration d) {
         later(d.toMillis());
+    }
+
+    /** A verified corp account (verification is an outside service), made in the backend's Store. */
+    public static Store.Account corp(String mobile, String password) {
+        Store.Account a = Backend.store().register(mobile, password, null);
+        a.corpStatus = 2;
+        return a;
+    }
+
+    /** Signs in by password on a login screen. */
+    public static void signIn(LoginActivity login, String mobile, String password) {
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), password);
+        SlideBar bar = login.findViewById(R.id.slideBar);
+        bar.setProgress(bar.getMax());
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+        waitFor("login", () -> mobile.equals(MMKVUtil.getUserMobile()) && !MMKVUtil.getToken().isEmpty());
+    }
+
+    /** Posts to a backend route as the account: what it does on the PC site, beside the app. */
+    public static JsonNode api(Store.Account a, String path, Object body) throws Exception {
+        if (a.token == null) Backend.store().issueToken(a);
+        X509TrustManagerImpl tm = new X509TrustManagerImpl();
+        OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(new SSLSocketFactoryImpl(tm), tm).build();
+        Request req = new Request.Builder().url("https://api.example" + path).header("accessToken", a.token)
+                .post(RequestBody.create(MediaType.get("application/json"), Backend.JSON.writeValueAsString(body))).build();
+        try (Response res = client.newCall(req).execute()) {
+            JsonNode reply = Backend.JSON.readTree(res.body().string());
+            assertEquals(reply.toString(), 200, reply.path("code").asInt());
+            return reply.path("data");
+        }
+    }
+
+    /** Idles the main looper until none of the app's requests is in flight. */
+    public static void settle() {
+        okhttp3.Dispatcher d = HttpUtil.getClient().dispatcher();
+        waitFor("requests", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
+                && idleThen(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0));
+    }
+
+    private static boolean idleThen(BooleanSupplier check) {
+        idle();
+        return check.getAsBoolean();
+    }
+
+    /** The shown view under root whose text is exactly text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    public static View text(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        return v;
+    }
+
+    public static View text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
     }
 }

@@ -95,11 +95,11 @@ public class ChangePriceDialog extends BottomSheetDialog implements OrderContrac
         // If loading the order detail fails, there is nothing to edit, so the sheet closes. If
         // submitting fails, the sheet stays open so the user can retry. Other URLs only dismiss
         // the progress dialog.
-        if (url.startsWith("https://api.tradeportal.example/api/platform/draft/order/getDraftOrderInfo/")
-                || url.startsWith("https://api.tradeportal.example/api/platform/draft/order/getTraderCorpOrderInfo/")) {
+        if (url.startsWith("https://api.orderhub.example/api/platform/draft/order/getDraftOrderInfo/")
+                || url.startsWith("https://api.orderhub.example/api/platform/draft/order/getTraderCorpOrderInfo/")) {
             ToastUtil.showToast(message);
             dismiss();
-        } else if ("https://api.tradeportal.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)) {
+        } else if ("https://api.orderhub.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)) {
             ToastUtil.showToast(message);
         }
     }

@@ -250,7 +250,7 @@ public class OrderContactView extends LinearLayout implements View.OnClickListen
     public void onSubmitSuccess(String url, String msg) {
         // After a purchase succeeds, the confirm dialog closes and the contact list is fetched
         // again so the bought contact is shown.
-        if ("https://api.platform.example/api/platform/order/view/pay".equals(url)) {
+        if ("https://api.orderhub.example/api/platform/order/view/pay".equals(url)) {
             if(buyDialog!=null) {
                 //购买联系方式成功
                 buyDialog.closeDialog();

@@ -146,10 +146,10 @@ public class BatchSignActivity extends BaseNormalActivity<ActivityBatchSignBindi
         super.onSubmitSuccess(url, id);
         // Responses are told apart by request URL. Success broadcasts BATCH_SIGN_SUCCESS so that
         // list pages can reload, then closes this page.
-        if ("https://api.draftplatform.example/api/platform/draft/order/batchSign".equals(url)) {
+        if ("https://api.draft-trade.example/api/platform/draft/order/batchSign".equals(url)) {
             EventBusUtil.postString("BATCH_SIGN_SUCCESS");
             finishView();
-        } else if ("https://api.draftplatform.example/api/platform/draft/order/batchSignOrder/sendPhoneVerifyCode".equals(url)) {
+        } else if ("https://api.bill-platform.example/api/platform/draft/order/batchSignOrder/sendPhoneVerifyCode".equals(url)) {
             showToast("语音验证码发送成功");
         }
     }

@@ -417,12 +417,12 @@ public class MyOrderActivity extends BaseListActivity<MyOrderAdapter, ListContra
     public void onSubmitSuccess(String url, String params) {
         super.onSubmitSuccess(url, params);
         switch (url) {
-            case "https://api.billtrade.example/api/platform/bill/order/accelerateLog/reminders":
-            case "https://api.billtrade.example/order/api/v1/batchRePublishDraft":
-            case "https://api.billtrade.example/api/platform/draft/order/executeOrderTradeStep":
+            case "https://api.draft-trade.example/api/platform/bill/order/accelerateLog/reminders":
+            case "https://api.draft-trade.example/order/api/v1/batchRePublishDraft":
+            case "https://api.draft-trade.example/api/platform/draft/order/executeOrderTradeStep":
                 onRefresh();
                 break;
-            case "https://api.billtrade.example/api/platform/draft/order/singleExecuteOrderTradeStep":
+            case "https://api.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep":
                 // Only this step code, "4", shows a success toast and closes the progress
                 // indicator here. Every step code still triggers a refresh.
                 if ("4".equals(params)) {
@@ -438,7 +438,7 @@ public class MyOrderActivity extends BaseListActivity<MyOrderAdapter, ListContra
     public void onNetError(String url, int code, String errorStr, String params) {
         // Errors from the order-list request go to the base list handling. Errors from any other
         // request close the progress indicator and show the message as a toast.
-        if (url.equals("https://api.billtrade.example/api/platform/draft/order/listTraderCorpOder"))
+        if (url.equals("https://api.trade.example/api/platform/draft/order/listTraderCorpOder"))
             super.onNetError(url, code, errorStr, params);
         else {
             dismissProgress();

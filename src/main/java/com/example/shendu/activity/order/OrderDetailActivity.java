@@ -540,6 +540,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
                     }
                 }
             } else if (DraftStatusEnum.DDWC.value.equals(status)) {
+                mPresenter.orderRating(orderId, isSeller);
                 if (!isHistory) {
                     if (mBinding.viewVoucher.getVisibility() == View.VISIBLE) {
                         mBinding.tvVoucherTip.setVisibility(View.VISIBLE);
@@ -1018,8 +1019,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
      */
     @Override
     public void onNetError(String apiUrl, int code, String msg, String code1) {
-        if ("https://api.qiqilian.cn/api/platform/draft/order/singleAcceptOrder".equals(apiUrl)
-                || "https://api.qiqilian.cn/api/platform/draft/order/singleAcceptAgentOrder".equals(apiUrl)) {
+        if ("https://api.orderhub.example/api/platform/draft/order/singleAcceptOrder".equals(apiUrl)
+                || "https://api.orderhub.example/api/platform/draft/order/singleAcceptAgentOrder".equals(apiUrl)) {
             if (code == 130212) {
                 dismissProgress();
                 DialogUtils utils = new DialogUtils();
@@ -1028,7 +1029,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
                     public void onClick(View v) {
                         utils.closeDialog();
                         mBinding.btnSelectAccount.setText("");
-                        if ("https://api.qiqilian.cn/api/platform/draft/order/singleAcceptOrder".equals(apiUrl)) {
+                        if ("https://api.orderhub.example/api/platform/draft/order/singleAcceptOrder".equals(apiUrl)) {
                             lakhFee = Double.parseDouble(msg);
                         }
                         initData();
@@ -1044,9 +1045,9 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
             } else {
                 super.onNetError(apiUrl, code, msg, code1);
             }
-        } else if ("https://api.qiqilian.cn/api/app/draft/getImgUrl/".equals(apiUrl)) {
+        } else if (apiUrl.startsWith("https://api.orderhub.example/api/app/draft/getImgUrl/")) {
             // 票面图片获取失败时不提示
-        } else if ("https://api.qiqilian.cn/user/api/v1/check/register".equals(apiUrl)) {
+        } else if ("https://api.platform.example/user/api/v1/check/register".equals(apiUrl)) {
             yjStatusBean = new YjStatusBean();
             yjStatusBean.setOpenStatus(0);
             NormalSuccessPresenter presenter = new NormalSuccessPresenter(this);
@@ -1056,8 +1057,8 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
             super.onNetError(apiUrl, code, msg, code1);
             // A failed detail load leaves nothing to show, so the screen closes after the usual
             // error handling.
-            if (apiUrl.startsWith("https://api.qiqilian.cn/api/platform/draft/order/getDraftOrderInfo/") ||
-                    apiUrl.startsWith("https://api.qiqilian.cn/api/platform/draft/order/getTraderCorpOrderInfo/")) {
+            if (apiUrl.startsWith("https://api.orderhub.example/api/platform/draft/order/getDraftOrderInfo/") ||
+                    apiUrl.startsWith("https://api.orderhub.example/api/platform/draft/order/getTraderCorpOrderInfo/")) {
                 finishView();
             }
         }
@@ -1248,7 +1249,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
                 if (mBinding.tvEndorseConfirmAccount.getTag() != null) {
                     String endorseId = mBinding.tvEndorseConfirmAccount.getTag().toString();
                     if (!TextUtils.isEmpty(endorseId)) {
-                        getNormalPresenter().changeEndorseAccount(orderBean.getOrderNo(), endorseId);
+                        getNormalPresenter().changeEndorseAccount(endorseId, orderBean.getOrderNo());
                         return;
                     }
                 }
@@ -1290,12 +1291,12 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
     @Override
     public void onSubmitSuccess(String url, String msg) {
         super.onSubmitSuccess(url, msg);
-        if ("https://api.qiqilian.cn/api/platform/draft/order/singleAcceptAgentOrder".equals(url)) {
+        if ("https://api.orderhub.example/api/platform/draft/order/singleAcceptAgentOrder".equals(url)) {
             getNormalPresenter().pay(orderBean.getOrderNo(), orderBean.getPayType());
             initData();
-        } else if (url.startsWith("https://api.qiqilian.cn/api/platform/draft/order/updateEndorseBankCard/")) {
+        } else if (url.startsWith("https://api.draft-trade.example/api/platform/draft/order/updateEndorseBankCard/")) {
             getNormalPresenter().pay(orderBean.getOrderNo(), orderBean.getPayType());
-        } else if ("https://api.qiqilian.cn/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)
+        } else if ("https://api.draft-trade.example/api/platform/draft/order/singleExecuteOrderTradeStep".equals(url)
                 && "6".equals(msg)) {
             EventBusUtil.postString("CONFIRM_SUCCESS");
             finishView();
@@ -1516,7 +1517,7 @@ public class OrderDetailActivity extends BaseActivity<OrderContract.InfoView,
 
     @Override
     public void onDetail(String url, Object bean) {
-        if ("https://api.qiqilian.cn/user/api/v1/check/register".equals(url)) {
+        if ("https://api.platform.example/user/api/v1/check/register".equals(url)) {
             yjStatusBean = (YjStatusBean) bean;
         }
     }

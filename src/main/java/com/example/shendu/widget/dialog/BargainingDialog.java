@@ -297,7 +297,7 @@ public class BargainingDialog extends DialogFrameLayout implements PayTypeView.P
     @Override
     public void onSubmitSuccess(String url, String response) {
         // Only the bid endpoint's success closes the dialog; other callbacks are ignored.
-        if ("https://api.billtrade.example/api/platform/draft/bargain/postBargain".equals(url)) {
+        if ("https://api.bill-platform.example/api/platform/draft/bargain/postBargain".equals(url)) {
             ToastUtil.showToast("操作成功");
             // Other screens listen for BARGAINING_REFRESH to reload their lists.
             EventBusUtil.postString("BARGAINING_REFRESH");
@@ -308,7 +308,7 @@ public class BargainingDialog extends DialogFrameLayout implements PayTypeView.P
 
     @Override
     public void onNetError(String url, int id, String error, String response) {
-        if ("https://api.billtrade.example/api/platform/draft/bargain/postBargain".equals(url)) {
+        if ("https://api.bill-platform.example/api/platform/draft/bargain/postBargain".equals(url)) {
             mpd.dismiss();
             // Error 3015 means the price changed; confirming reloads the order and resets the form
             // through setData.

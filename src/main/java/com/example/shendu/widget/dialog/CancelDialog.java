@@ -109,7 +109,7 @@ public class CancelDialog extends TransparentBottomSheetDialog implements View.O
                 findViewById(R.id.btnVoiceCode).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mPresenter.getVoiceCode("https://api.billhub.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode", orderBean.getOrderNo());
+                        mPresenter.getVoiceCode("https://api.bill-platform.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode", orderBean.getOrderNo());
                     }
                 });
             }
@@ -331,12 +331,12 @@ public class CancelDialog extends TransparentBottomSheetDialog implements View.O
         // Responses are routed by request URL, so these strings must match the ones passed to the
         // presenter exactly.
         switch (baseUrl) {
-            case "https://api.billhub.example/api/platform/draft/order/singleExecuteOrderTradeStep":
-            case "https://api.billhub.example/order/api/v1/batch/cancelOrder":
+            case "https://api.bill-platform.example/api/platform/draft/order/singleExecuteOrderTradeStep":
+            case "https://api.bill-platform.example/order/api/v1/batch/cancelOrder":
                 dismiss();
                 EventBusUtil.postString("cancel_success");
                 break;
-            case "https://api.billhub.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode":
+            case "https://api.bill-platform.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode":
                 // A non-null body marks the voice-code reply. Only the SMS reply starts the
                 // countdown, so requesting a voice code does not restart the timer.
                 if (s != null) {
@@ -355,7 +355,7 @@ public class CancelDialog extends TransparentBottomSheetDialog implements View.O
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_code) {
-            mPresenter.getCode("https://api.billhub.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode", orderBean.getOrderNo());
+            mPresenter.getCode("https://api.bill-platform.example/api/platform/draft/order/cancelOrder/sendPhoneVerifyCode", orderBean.getOrderNo());
         } else if (view.getId() == R.id.btn_confirm) {
             cancelSubmit();
 
