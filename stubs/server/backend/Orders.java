@@ -518,6 +518,7 @@ public final class Orders implements Backend.Module {
             }
             case "18", "24" -> {
                 need(seller && trading && b.tx == (code.equals("18") ? 27 : 30));
+                code(me, cancel, codeChecked);
                 fail(b, b.cancelParty, null, me);
             }
             default -> throw new Backend.Fail(500, "不支持的操作");

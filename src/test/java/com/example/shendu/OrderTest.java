@@ -5,13 +5,17 @@ import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shendu.activity.EndorseActivity;
+import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.ReceiveActivity;
+import com.example.shendu.activity.order.BatchSignActivity;
 import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.activity.order.OrderDetailActivity;
 import com.example.shendu.activity.webview.WebViewActivity;
@@ -20,10 +24,13 @@ import com.example.shendu.bean.OrderBean;
 import com.example.shendu.util.MMKVUtil;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +50,7 @@ public class OrderTest {
     static final String PWD = "pass1234";
     Store.Account seller, buyer;
     String card;
+    ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
@@ -52,6 +60,11 @@ public class OrderTest {
         card = Money.addBankCard(buyer, "招商银行上海分行", "308290003020", "6214000000000001");
         Money.openChannel(buyer, 1, card);
         Money.grantReward(buyer, "500");
+    }
+
+    @After
+    public void tearDown() {
+        if (main != null) main.destroy(); // leaves the event bus to the next test's screens
     }
 
     /** The seller publishes a bill (on the PC site); returns its order number. */
@@ -70,6 +83,19 @@ public class OrderTest {
     String take(String no) throws Exception {
         api(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", no, "quotedPrice", "1500",
                 "paymentChannel", "1", "buyerTraderCorpBankCardId", card));
+        return no;
+    }
+
+    void step(Store.Account a, String no, String code) throws Exception {
+        api(a, "/api/platform/draft/order/singleExecuteOrderTradeStep", Map.of("orderNoList", List.of(no), "orderStepsEnumCode", code));
+    }
+
+    /** A taken order brought to 待签收 (confirmed, paid by the provider, endorsed). */
+    String endorsed(String draftNo) throws Exception {
+        String no = take(publish(draftNo, "工商银行"));
+        step(seller, no, "6");
+        Orders.markPaid(no);
+        step(seller, no, "14");
         return no;
     }
 
@@ -96,6 +122,114 @@ public class OrderTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 5000);
         return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    @Test
+    public void sellerListFollowsTabsSearchAndBatchTakeDown() throws Exception {
+        publish("100000000000000000000000000011", "工商银行");
+        publish("100000000000000000000000000012", "工商银行");
+        publish("100000000000000000000000000013", "建设银行");
+        take(publish("100000000000000000000000000014", "工商银行"));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = this.main.get();
+        View mine = ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4);
+        click(mine);
+        signIn(follow(LoginActivity.class), seller.mobile, PWD);
+        click(mine);
+        click(main.findViewById(R.id.btn_seller));
+        MyOrderActivity list = follow(MyOrderActivity.class);
+        settle();
+        assertEquals(4, rows(list).size());
+        click(text(list.findViewById(R.id.mlablesView), "待接单"));
+        settle();
+        assertEquals(3, rows(list).size());
+        click(list.findViewById(R.id.title_bar_menu));
+        type(list.findViewById(R.id.etAcceptance), "工商");
+        click(list.findViewById(R.id.btnSearch));
+        settle();
+        assertEquals(2, rows(list).size());
+        TextView batch = list.findViewById(R.id.btn_delete);
+        assertEquals("批量下架", batch.getText().toString());
+        click(batch);
+        assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
+        String first = rows(list).get(0).getOrderNo();
+        row(list, 0).findViewById(R.id.checkBox).performClick();
+        click(batch);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        settle();
+        assertEquals(7, order(first).path("orderStatus").asInt());
+        assertEquals(1, rows(list).size());
+        click(text(list.findViewById(R.id.mlablesView), "订单下架"));
+        settle();
+        assertEquals(first, rows(list).get(0).getOrderNo());
+    }
+
+    @Test
+    public void buyerSignsSeveralOrdersWithOneSmsCode() throws Exception {
+        String a = endorsed("100000000000000000000000000021"), b = endorsed("100000000000000000000000000022");
+        MyOrderActivity list = orders(buyer, false, MyOrderActivity.TYPE_DQS);
+        assertEquals(2, rows(list).size());
+        row(list, 0).findViewById(R.id.checkBox).performClick();
+        row(list, 1).findViewById(R.id.checkBox).performClick();
+        click(text(list, "批量签收"));
+        BatchSignActivity sign = follow(BatchSignActivity.class);
+        assertEquals("已选2张", ((TextView) sign.findViewById(R.id.tvCount)).getText().toString());
+        click(sign.findViewById(R.id.btnConfirm));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        View etCode = sign.findViewById(R.id.etCode);
+        type(etCode.findViewById(R.id.editText), "000000");
+        click(sign.findViewById(R.id.btnConfirm));
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(16, order(a).path("transactionStatus").asInt());
+        click(etCode.findViewById(R.id.btnCode));
+        settle();
+        type(etCode.findViewById(R.id.editText), Backend.store().smsCode(buyer.mobile));
+        click(sign.findViewById(R.id.btnConfirm));
+        settle();
+        assertTrue(sign.isFinishing());
+        assertEquals(5, order(a).path("orderStatus").asInt());
+        assertEquals(5, order(b).path("orderStatus").asInt());
+        assertTrue(rows(list).isEmpty());
+    }
+
+    @Test
+    public void cancelAskedWithReasonIsAgreedWithSmsCode() throws Exception {
+        String no = endorsed("100000000000000000000000000031");
+        MyOrderActivity list = orders(buyer, false, MyOrderActivity.TYPE_DQS);
+        row(list, 0).performClick();
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        settle();
+        click(text(detail, "取消订单"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        text(dialog, "背书手数不符").performClick();
+        click(dialog.findViewById(R.id.btn_confirm));
+        settle();
+        assertTrue(detail.isFinishing());
+        JsonNode o = order(no);
+        assertEquals(27, o.path("transactionStatus").asInt());
+        assertEquals(9, o.path("billOrderCancelMsg").path("cancelType").asInt());
+        list = orders(seller, true, MyOrderActivity.TYPE_QXZ);
+        row(list, 0).performClick();
+        detail = follow(OrderDetailActivity.class);
+        settle();
+        assertEquals("接单方", ((TextView) detail.findViewById(R.id.tv_cancel_initial)).getText().toString());
+        assertEquals("背书手数不符", ((TextView) detail.findViewById(R.id.tv_cancel_reason)).getText().toString());
+        click(text(detail, "同意取消"));
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.btn_confirm));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        type(dialog.findViewById(R.id.et_code), "000000");
+        click(dialog.findViewById(R.id.btn_confirm));
+        settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        click(dialog.findViewById(R.id.btn_code));
+        settle();
+        type(dialog.findViewById(R.id.et_code), Backend.store().smsCode(seller.mobile));
+        click(dialog.findViewById(R.id.btn_confirm));
+        settle();
+        assertTrue(detail.isFinishing());
+        assertEquals(6, order(no).path("orderStatus").asInt());
     }
 
     @Test
