@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.NumberPicker;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,6 +126,13 @@ public class OrderTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (wheel(((ViewGroup) v).getChildAt(i)) != null) return wheel(((ViewGroup) v).getChildAt(i));
+        return null;
+    }
+
     @Test
     public void sellerListFollowsTabsSearchAndBatchTakeDown() throws Exception {
         publish("100000000000000000000000000011", "工商银行");
@@ -230,6 +239,57 @@ public class OrderTest {
         settle();
         assertTrue(detail.isFinishing());
         assertEquals(6, order(no).path("orderStatus").asInt());
+    }
+
+    @Test
+    public void buyerPaysAfterChoosingAnotherEndorseCard() throws Exception {
+        Money.addBankCard(buyer, "工商银行北京分行", "102100099996", "6222000000000002");
+        String no = take(publish("100000000000000000000000000041", "工商银行"));
+        step(seller, no, "6");
+        MyOrderActivity list = orders(buyer, false, MyOrderActivity.TYPE_DZF);
+        row(list, 0).performClick();
+        OrderDetailActivity detail = follow(OrderDetailActivity.class);
+        settle();
+        click(detail.findViewById(R.id.btnChangeEndorse));
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        wheel(picker).setValue(1);
+        click(text(picker, "确定"));
+        assertEquals("工商银行北京分行", ((TextView) detail.findViewById(R.id.tvEndorseConfirmAccount)).getText().toString());
+        click(text(detail, "付款"));
+        settle();
+        assertEquals(WebViewActivity.class.getName(), nextStarted());
+        assertEquals("6222000000000002", order(no).path("bankAccount").asText());
+        assertEquals(13, order(no).path("transactionStatus").asInt());
+    }
+
+    @Test
+    public void contactIsShownOnceBoughtWithMeters() throws Exception {
+        String no = publish("100000000000000000000000000051", "工商银行", "mobile", "13900000009");
+        Store.Account viewer = corp("13800000003", PWD);
+        signIn(open(LoginActivity.class), viewer.mobile, PWD);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, i.putExtras(OrderDetailActivity.getDetailBundle(no, "1500", false, false)));
+        settle();
+        View contact = detail.findViewById(R.id.viewOrderContact);
+        click(text(detail, "获取联系方式"));
+        assertEquals("请滑动验证", ShadowToast.getTextOfLatestToast());
+        SeekBar slide = contact.findViewById(R.id.slideBar);
+        slide.setProgress(slide.getMax());
+        for (String toast : new String[]{"您的深度米不足，请充值", "操作成功"}) {
+            click(text(detail, "获取联系方式"));
+            settle();
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+            View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            click(confirm.findViewById(R.id.btnCode));
+            settle();
+            type(confirm.findViewById(R.id.editText), Backend.store().smsCode(viewer.mobile));
+            click(confirm.findViewById(R.id.btn_confirm));
+            settle();
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+            if (toast.startsWith("您")) Money.grantReward(viewer, "5");
+        }
+        assertEquals(View.VISIBLE, contact.findViewById(R.id.viewInfo).getVisibility());
+        assertEquals("0.00", api(viewer, "/api/platform/margin/queryByCorpId", Map.of()).path("balanceAmt").asText());
     }
 
     @Test
