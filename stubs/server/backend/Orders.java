@@ -675,8 +675,8 @@ public final class Orders implements Backend.Module {
                     if (g.bill == bill && g.buyer == me && (g.state == 0 || g.state == 4)) throw new Backend.Fail(500, "您已有进行中的议价");
                 }
                 BigDecimal bid = req.decimal("bidLakhFee");
-                if (bid == null || bid.compareTo(dec(bill.lakhFee)) >= 0) throw new Backend.Fail(500, "请填写低于原价的报价");
-                if (bill.bargainingLimit != null && dec(bill.lakhFee).subtract(bid).compareTo(dec(bill.bargainingLimit)) > 0)
+                if (bid == null || bid.compareTo(dec(bill.lakhFee)) <= 0) throw new Backend.Fail(500, "请填写您的加价");
+                if (bill.bargainingLimit != null && bid.subtract(dec(bill.lakhFee)).compareTo(dec(bill.bargainingLimit)) > 0)
                     throw new Backend.Fail(500, "议价超出持票方可接受的范围");
                 Map<String, Object> card = payment(bill, me, withCard(req));
                 Bargain g = new Bargain();
@@ -703,7 +703,7 @@ public final class Orders implements Backend.Module {
             Bargain g = bargain(req);
             move(g, 0, true, req.me(), 3);
             for (Bargain o : BARGAINS)
-                if (o.bill == g.bill && o.state == 0 && dec(o.bid).compareTo(dec(g.bid)) <= 0) o.state = 3;
+                if (o.bill == g.bill && o.state == 0 && dec(o.bid).compareTo(dec(g.bid)) >= 0) o.state = 3;
             return null;
         });
         b.on(bg + "dickerBargain", req -> {
