@@ -42,8 +42,8 @@ public class BargainTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        seller = corp("13800000001", PWD);
-        buyer = corp("13800000002", PWD);
+        seller = account("13800000001", PWD, true);
+        buyer = account("13800000002", PWD, true);
         String card = Money.addBankCard(buyer, "招商银行上海分行", "308290003020", "6214000000000001");
         Money.openChannel(buyer, 1, card);
         Money.grantReward(buyer, "500");
@@ -58,7 +58,7 @@ public class BargainTest {
 
     /** A list screen as the Mine page opens it, signed in as the account. */
     <T extends Activity> T screen(Class<T> screen, Store.Account a, boolean sell, int type) {
-        if (!a.mobile.equals(MMKVUtil.getUserMobile())) signIn(open(LoginActivity.class), a.mobile, PWD);
+        if (!a.mobile.equals(MMKVUtil.getUserMobile())) signInAt(open(LoginActivity.class), a.mobile, PWD);
         T list = open(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("from", sell).putExtra("type", type));
         settle();
         return list;

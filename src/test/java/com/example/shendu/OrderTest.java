@@ -26,13 +26,10 @@ import com.example.shendu.bean.OrderBean;
 import com.example.shendu.util.MMKVUtil;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,21 +49,15 @@ public class OrderTest {
     static final String PWD = "pass1234";
     Store.Account seller, buyer;
     String card;
-    ActivityController<MainActivity> main;
 
     @Before
     public void setUp() throws Exception {
         backend();
-        seller = corp("13800000001", PWD);
-        buyer = corp("13800000002", PWD);
+        seller = account("13800000001", PWD, true);
+        buyer = account("13800000002", PWD, true);
         card = Money.addBankCard(buyer, "招商银行上海分行", "308290003020", "6214000000000001");
         Money.openChannel(buyer, 1, card);
         Money.grantReward(buyer, "500");
-    }
-
-    @After
-    public void tearDown() {
-        if (main != null) main.destroy(); // leaves the event bus to the next test's screens
     }
 
     /** The seller publishes a bill (on the PC site); returns its order number. */
@@ -107,7 +98,7 @@ public class OrderTest {
 
     /** My orders of one side and status tab, as the Mine page opens them, signed in as the account. */
     MyOrderActivity orders(Store.Account a, boolean sell, int type) {
-        if (!a.mobile.equals(MMKVUtil.getUserMobile())) signIn(open(LoginActivity.class), a.mobile, PWD);
+        if (!a.mobile.equals(MMKVUtil.getUserMobile())) signInAt(open(LoginActivity.class), a.mobile, PWD);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
         i.putExtra("type", type).putExtra("from", sell);
         MyOrderActivity list = open(MyOrderActivity.class, i);
@@ -115,15 +106,12 @@ public class OrderTest {
         return list;
     }
 
-    static List<OrderBean> rows(MyOrderActivity a) {
+    static List<OrderBean> beans(MyOrderActivity a) {
         return ((MyOrderAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
 
-    static View row(MyOrderActivity a, int i) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+    static View item(MyOrderActivity a, int i) {
+        return row((RecyclerView) a.findViewById(R.id.recyclerView), i);
     }
 
     static NumberPicker wheel(View v) {
@@ -139,47 +127,43 @@ public class OrderTest {
         publish("100000000000000000000000000012", "工商银行");
         publish("100000000000000000000000000013", "建设银行");
         take(publish("100000000000000000000000000014", "工商银行"));
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = this.main.get();
-        View mine = ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4);
-        click(mine);
-        signIn(follow(LoginActivity.class), seller.mobile, PWD);
-        click(mine);
+        MainActivity main = start();
+        signIn(main, seller.mobile, PWD);
         click(main.findViewById(R.id.btn_seller));
         MyOrderActivity list = follow(MyOrderActivity.class);
         settle();
-        assertEquals(4, rows(list).size());
+        assertEquals(4, beans(list).size());
         click(text(list.findViewById(R.id.mlablesView), "待接单"));
         settle();
-        assertEquals(3, rows(list).size());
+        assertEquals(3, beans(list).size());
         click(list.findViewById(R.id.title_bar_menu));
         type(list.findViewById(R.id.etAcceptance), "工商");
         click(list.findViewById(R.id.btnSearch));
         settle();
-        assertEquals(2, rows(list).size());
+        assertEquals(2, beans(list).size());
         TextView batch = list.findViewById(R.id.btn_delete);
         assertEquals("批量下架", batch.getText().toString());
         click(batch);
         assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
-        String first = rows(list).get(0).getOrderNo();
-        row(list, 0).findViewById(R.id.checkBox).performClick();
+        String first = beans(list).get(0).getOrderNo();
+        item(list, 0).findViewById(R.id.checkBox).performClick();
         click(batch);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         settle();
         assertEquals(7, order(first).path("orderStatus").asInt());
-        assertEquals(1, rows(list).size());
+        assertEquals(1, beans(list).size());
         click(text(list.findViewById(R.id.mlablesView), "订单下架"));
         settle();
-        assertEquals(first, rows(list).get(0).getOrderNo());
+        assertEquals(first, beans(list).get(0).getOrderNo());
     }
 
     @Test
     public void buyerSignsSeveralOrdersWithOneSmsCode() throws Exception {
         String a = endorsed("100000000000000000000000000021"), b = endorsed("100000000000000000000000000022");
         MyOrderActivity list = orders(buyer, false, MyOrderActivity.TYPE_DQS);
-        assertEquals(2, rows(list).size());
-        row(list, 0).findViewById(R.id.checkBox).performClick();
-        row(list, 1).findViewById(R.id.checkBox).performClick();
+        assertEquals(2, beans(list).size());
+        item(list, 0).findViewById(R.id.checkBox).performClick();
+        item(list, 1).findViewById(R.id.checkBox).performClick();
         click(text(list, "批量签收"));
         BatchSignActivity sign = follow(BatchSignActivity.class);
         assertEquals("已选2张", ((TextView) sign.findViewById(R.id.tvCount)).getText().toString());
@@ -199,14 +183,14 @@ public class OrderTest {
         assertTrue(sign.isFinishing());
         assertEquals(5, order(a).path("orderStatus").asInt());
         assertEquals(5, order(b).path("orderStatus").asInt());
-        assertTrue(rows(list).isEmpty());
+        assertTrue(beans(list).isEmpty());
     }
 
     @Test
     public void cancelAskedWithReasonIsAgreedWithSmsCode() throws Exception {
         String no = endorsed("100000000000000000000000000031");
         MyOrderActivity list = orders(buyer, false, MyOrderActivity.TYPE_DQS);
-        row(list, 0).performClick();
+        item(list, 0).performClick();
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         settle();
         click(text(detail, "取消订单"));
@@ -219,7 +203,7 @@ public class OrderTest {
         assertEquals(27, o.path("transactionStatus").asInt());
         assertEquals(9, o.path("billOrderCancelMsg").path("cancelType").asInt());
         list = orders(seller, true, MyOrderActivity.TYPE_QXZ);
-        row(list, 0).performClick();
+        item(list, 0).performClick();
         detail = follow(OrderDetailActivity.class);
         settle();
         assertEquals("接单方", ((TextView) detail.findViewById(R.id.tv_cancel_initial)).getText().toString());
@@ -247,7 +231,7 @@ public class OrderTest {
         String no = take(publish("100000000000000000000000000041", "工商银行"));
         step(seller, no, "6");
         MyOrderActivity list = orders(buyer, false, MyOrderActivity.TYPE_DZF);
-        row(list, 0).performClick();
+        item(list, 0).performClick();
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         settle();
         click(detail.findViewById(R.id.btnChangeEndorse));
@@ -265,8 +249,8 @@ public class OrderTest {
     @Test
     public void contactIsShownOnceBoughtWithMeters() throws Exception {
         String no = publish("100000000000000000000000000051", "工商银行", "mobile", "13900000009");
-        Store.Account viewer = corp("13800000003", PWD);
-        signIn(open(LoginActivity.class), viewer.mobile, PWD);
+        Store.Account viewer = account("13800000003", PWD, true);
+        signInAt(open(LoginActivity.class), viewer.mobile, PWD);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class);
         OrderDetailActivity detail = open(OrderDetailActivity.class, i.putExtras(OrderDetailActivity.getDetailBundle(no, "1500", false, false)));
         settle();
@@ -297,21 +281,21 @@ public class OrderTest {
         String no = take(publish("100000000000000000000000000001", "工商银行"));
         // the seller confirms the taken order from the list
         MyOrderActivity list = orders(seller, true, MyOrderActivity.TYPE_DQR);
-        click(text(row(list, 0), "确认订单"));
+        click(text(item(list, 0), "确认订单"));
         settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
         settle();
         assertEquals(13, order(no).path("transactionStatus").asInt());
-        assertTrue(rows(list).isEmpty());
+        assertTrue(beans(list).isEmpty());
         // the buyer pays at the cashier: unpaid until the provider reports it
         list = orders(buyer, false, MyOrderActivity.TYPE_DZF);
-        click(text(row(list, 0), "付款"));
+        click(text(item(list, 0), "付款"));
         assertEquals(WebViewActivity.class.getName(), nextStarted());
         assertEquals(13, order(no).path("transactionStatus").asInt());
         Orders.markPaid(no);
         // the seller endorses from the order detail
         list = orders(seller, true, MyOrderActivity.TYPE_DBS);
-        click(text(row(list, 0), "完成背书"));
+        click(text(item(list, 0), "完成背书"));
         OrderDetailActivity detail = follow(OrderDetailActivity.class);
         settle();
         click(text(detail, "完成背书"));
@@ -322,7 +306,7 @@ public class OrderTest {
         assertEquals(16, order(no).path("transactionStatus").asInt());
         // the buyer signs for it: the endorser's name and the SMS code are checked
         list = orders(buyer, false, MyOrderActivity.TYPE_DQS);
-        click(text(row(list, 0), "签收解付"));
+        click(text(item(list, 0), "签收解付"));
         ReceiveActivity receive = follow(ReceiveActivity.class);
         type(receive.findViewById(R.id.etCompany), "别的企业");
         type(receive.findViewById(R.id.etCode), "000000");
@@ -341,7 +325,7 @@ public class OrderTest {
         assertEquals(5, order(no).path("orderStatus").asInt());
         // the buyer rates the seller on the finished order
         list = orders(buyer, false, MyOrderActivity.TYPE_DDWC);
-        row(list, 0).performClick();
+        item(list, 0).performClick();
         detail = follow(OrderDetailActivity.class);
         settle();
         click(text(detail, "立即评价"));
