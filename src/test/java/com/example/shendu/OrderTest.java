@@ -11,22 +11,16 @@ import android.widget.NumberPicker;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.shendu.activity.EndorseActivity;
-import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.ReceiveActivity;
 import com.example.shendu.activity.order.BatchSignActivity;
 import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.activity.order.OrderDetailActivity;
 import com.example.shendu.activity.webview.WebViewActivity;
-import com.example.shendu.adapter.MyOrderAdapter;
 import com.example.shendu.bean.OrderBean;
-import com.example.shendu.util.MMKVUtil;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.LocalDate;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -45,44 +36,7 @@ import backend.Orders;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
-public class OrderTest {
-    static final String PWD = "pass1234";
-    Store.Account seller, buyer;
-    String card;
-
-    @Before
-    public void setUp() throws Exception {
-        backend();
-        seller = account("13800000001", PWD, true);
-        buyer = account("13800000002", PWD, true);
-        card = Money.addBankCard(buyer, "招商银行上海分行", "308290003020", "6214000000000001");
-        Money.openChannel(buyer, 1, card);
-        Money.grantReward(buyer, "500");
-    }
-
-    /** The seller publishes a bill (on the PC site); returns its order number. */
-    String publish(String draftNo, String acceptor, Object... extra) throws Exception {
-        Map<String, Object> b = new HashMap<>(Map.of("draftNo", draftNo, "acceptorName", acceptor,
-                "maturityDate", LocalDate.now().plusMonths(6).toString(), "draftAmount", "1000000",
-                "lakhDeduction", "1500", "annualInterest", "3.0", "acceptYillionpay", 1));
-        for (int i = 0; i < extra.length; i += 2) b.put((String) extra[i], extra[i + 1]);
-        api(seller, "/api/app/draft/postOrder", b);
-        for (JsonNode r : api(seller, "/api/platform/draft/order/listTraderCorpOder", Map.of()).path("rowList"))
-            if (r.path("draftNo").asText().equals(draftNo)) return r.path("orderNo").asText();
-        throw new AssertionError(draftNo);
-    }
-
-    /** The buyer takes the bill on the PC site (the app takes none). */
-    String take(String no) throws Exception {
-        api(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", no, "quotedPrice", "1500",
-                "paymentChannel", "1", "buyerTraderCorpBankCardId", card));
-        return no;
-    }
-
-    void step(Store.Account a, String no, String code) throws Exception {
-        api(a, "/api/platform/draft/order/singleExecuteOrderTradeStep", Map.of("orderNoList", List.of(no), "orderStepsEnumCode", code));
-    }
-
+public class OrderTest extends Trading {
     /** A taken order brought to 待签收 (confirmed, paid by the provider, endorsed). */
     String endorsed(String draftNo) throws Exception {
         String no = take(publish(draftNo, "工商银行"));
@@ -92,26 +46,8 @@ public class OrderTest {
         return no;
     }
 
-    JsonNode order(String no) throws Exception {
-        return api(seller, "/api/platform/draft/order/getTraderCorpOrderInfo/" + no, Map.of());
-    }
-
-    /** My orders of one side and status tab, as the Mine page opens them, signed in as the account. */
     MyOrderActivity orders(Store.Account a, boolean sell, int type) {
-        if (!a.mobile.equals(MMKVUtil.getUserMobile())) signInAt(open(LoginActivity.class), a.mobile, PWD);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
-        i.putExtra("type", type).putExtra("from", sell);
-        MyOrderActivity list = open(MyOrderActivity.class, i);
-        settle();
-        return list;
-    }
-
-    static List<OrderBean> beans(MyOrderActivity a) {
-        return ((MyOrderAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).getData();
-    }
-
-    static View item(MyOrderActivity a, int i) {
-        return row((RecyclerView) a.findViewById(R.id.recyclerView), i);
+        return screen(MyOrderActivity.class, a, sell, type);
     }
 
     static NumberPicker wheel(View v) {
@@ -127,7 +63,6 @@ public class OrderTest {
         publish("100000000000000000000000000012", "工商银行");
         publish("100000000000000000000000000013", "建设银行");
         take(publish("100000000000000000000000000014", "工商银行"));
-        MainActivity main = start();
         signIn(main, seller.mobile, PWD);
         click(main.findViewById(R.id.btn_seller));
         MyOrderActivity list = follow(MyOrderActivity.class);
@@ -145,7 +80,7 @@ public class OrderTest {
         assertEquals("批量下架", batch.getText().toString());
         click(batch);
         assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
-        String first = beans(list).get(0).getOrderNo();
+        String first = ((OrderBean) beans(list).get(0)).getOrderNo();
         item(list, 0).findViewById(R.id.checkBox).performClick();
         click(batch);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
@@ -154,7 +89,7 @@ public class OrderTest {
         assertEquals(1, beans(list).size());
         click(text(list.findViewById(R.id.mlablesView), "订单下架"));
         settle();
-        assertEquals(first, beans(list).get(0).getOrderNo());
+        assertEquals(first, ((OrderBean) beans(list).get(0)).getOrderNo());
     }
 
     @Test
