@@ -3,6 +3,8 @@ package com.example.shendu;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.example.shendu.util.ActivityLifeCallBack;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
@@ -28,6 +30,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // MainActivity's tabs add, hide and show a fragment in one transaction and read the
+        // onHiddenChanged calls each step gives, which the classic fragment state handling makes.
+        FragmentManager.enableNewStateManager(false);
         MMKV.initialize(this);
         registerActivityLifecycleCallbacks(new ActivityLifeCallBack());
         // Pre-init only; Umeng collects nothing until the privacy policy is accepted.

@@ -60,6 +60,7 @@ public class MineTest {
         Settings.breach(other, me, map("orderNo", "SD4", "brokeLevel", 1));
         other.extra.put("invitedBy", me.corpId);
         MainActivity main = mine();
+        assertEquals("甲公司", text(main, R.id.mine_name));
         Robot.waitFor("unread badge", () -> main.findViewById(R.id.msgBadge).getVisibility() == View.VISIBLE);
         Robot.publish("130000000000000000000000100101");
         Robot.publish("130000000000000000000000100102");
