@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -35,18 +36,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import backend.Store;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
-import backend.Store;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
@@ -246,5 +252,49 @@ public final class Robot {
 
     public static View text(Activity activity, String text) {
         return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity page, int id) {
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    /** Turns a picker wheel to an index as a user's fling does, so its change listener runs. */
+    public static void pick(NumberPicker wheel, int index) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+    }
+
+    /** As follow, once a reply has made the app start the activity. */
+    public static <T extends Activity> T followLater(Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(expected);
+    }
+
+    /**
+     * Posts a JSON body to the stand-in as the signed-in account, for data that another job's
+     * screens make; returns the reply's data.
+     */
+    public static JsonNode call(String path, Map<String, Object> body) throws IOException {
+        Request request = new Request.Builder().url("https://api.trade.example" + path).post(RequestBody.create(
+                MediaType.parse("application/json"), Backend.JSON.writeValueAsString(body))).build();
+        try (Response response = HttpUtil.getClient().newCall(request).execute()) {
+            return Backend.JSON.readTree(response.body().string()).get("data");
+        }
+    }
+
+    /** Publishes a bill (as the publish screen sends it) for the signed-in account; returns the order's number. */
+    public static String publish(String draftNo) throws IOException {
+        call("/api/app/draft/postOrder", Backend.map("draftNo", draftNo, "acceptorName", "招商银行", "maturityDate",
+                LocalDate.now().plusMonths(6).toString(), "draftAmount", "100000", "lakhDeduction", "1200"));
+        return call("/api/platform/draft/order/listTraderCorpOder", Backend.map("reqType", 0)).get("rowList").get(0).get("orderNo").asText();
     }
 }
