@@ -24,7 +24,7 @@ import static backend.Refs.now;
  * steps (step codes of Constant.EXECUTE_CODE and CancelDialog), bargaining, ratings, the order
  * contact, badges and the corp's trade statistics.
  */
-final class Orders implements Backend.Module {
+public final class Orders implements Backend.Module {
     static final class Bargain {
         String id, bid, bidRate, dicker, dickerRate, channel, cardId;
         Bill bill;
@@ -239,13 +239,9 @@ final class Orders implements Backend.Module {
         b.onPrefix(o + "updateEndorseBankCard/", req -> {
             Store.Account me = req.me();
             String[] ids = req.rest.split("/");
-            Bill bill = null;
-            Map<String, Object> card = null;
-            for (String id : ids) {
-                for (Bill x : Bill.ALL) if (x.no.equals(id)) bill = x;
-                if (Money.card(me, id) != null) card = Money.card(me, id);
-            }
-            if (bill == null || bill.buyer != me || bill.tx != 13) throw new Backend.Fail(500, "订单状态已变更");
+            Bill bill = Bill.find(ids[0]);
+            Map<String, Object> card = ids.length > 1 ? Money.card(me, ids[1]) : null;
+            if (bill.buyer != me || bill.tx != 13) throw new Backend.Fail(500, "订单状态已变更");
             if (card == null) throw new Backend.Fail(500, "请选择背书账户");
             bill.buyerCard = card;
             return null;
@@ -522,6 +518,7 @@ final class Orders implements Backend.Module {
             }
             case "18", "24" -> {
                 need(seller && trading && b.tx == (code.equals("18") ? 27 : 30));
+                code(me, cancel, codeChecked);
                 fail(b, b.cancelParty, null, me);
             }
             default -> throw new Backend.Fail(500, "不支持的操作");
@@ -678,8 +675,8 @@ final class Orders implements Backend.Module {
                     if (g.bill == bill && g.buyer == me && (g.state == 0 || g.state == 4)) throw new Backend.Fail(500, "您已有进行中的议价");
                 }
                 BigDecimal bid = req.decimal("bidLakhFee");
-                if (bid == null || bid.compareTo(dec(bill.lakhFee)) >= 0) throw new Backend.Fail(500, "请填写低于原价的报价");
-                if (bill.bargainingLimit != null && dec(bill.lakhFee).subtract(bid).compareTo(dec(bill.bargainingLimit)) > 0)
+                if (bid == null || bid.compareTo(dec(bill.lakhFee)) <= 0) throw new Backend.Fail(500, "请填写您的加价");
+                if (bill.bargainingLimit != null && bid.subtract(dec(bill.lakhFee)).compareTo(dec(bill.bargainingLimit)) > 0)
                     throw new Backend.Fail(500, "议价超出持票方可接受的范围");
                 Map<String, Object> card = payment(bill, me, withCard(req));
                 Bargain g = new Bargain();
@@ -706,7 +703,7 @@ final class Orders implements Backend.Module {
             Bargain g = bargain(req);
             move(g, 0, true, req.me(), 3);
             for (Bargain o : BARGAINS)
-                if (o.bill == g.bill && o.state == 0 && dec(o.bid).compareTo(dec(g.bid)) <= 0) o.state = 3;
+                if (o.bill == g.bill && o.state == 0 && dec(o.bid).compareTo(dec(g.bid)) >= 0) o.state = 3;
             return null;
         });
         b.on(bg + "dickerBargain", req -> {

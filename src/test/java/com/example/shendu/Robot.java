@@ -25,6 +25,8 @@ import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.SplashActivity;
 import com.example.shendu.util.http.HttpUtil;
+import com.example.shendu.util.http.SSLSocketFactoryImpl;
+import com.example.shendu.util.http.X509TrustManagerImpl;
 import com.example.shendu.widget.SlideBar;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -47,6 +49,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 import backend.Store;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -216,6 +219,53 @@ public final class Robot {
     public static void signInAt(Activity login, String mobile, String password) {
         submitLogin(login, mobile, password);
         waitFor("login", login::isFinishing);
+    }
+
+    /** Posts to a backend route as the account: what it does on the PC site, beside the app. */
+    public static JsonNode api(Store.Account a, String path, Object body) throws Exception {
+        if (a.token == null) Backend.store().issueToken(a);
+        X509TrustManagerImpl tm = new X509TrustManagerImpl();
+        OkHttpClient client = new OkHttpClient.Builder().sslSocketFactory(new SSLSocketFactoryImpl(tm), tm).build();
+        Request req = new Request.Builder().url("https://api.example" + path).header("accessToken", a.token)
+                .post(RequestBody.create(MediaType.get("application/json"), Backend.JSON.writeValueAsString(body))).build();
+        try (Response res = client.newCall(req).execute()) {
+            JsonNode reply = Backend.JSON.readTree(res.body().string());
+            assertEquals(reply.toString(), 200, reply.path("code").asInt());
+            return reply.path("data");
+        }
+    }
+
+    /** Idles the main looper until none of the app's requests is in flight. */
+    public static void settle() {
+        okhttp3.Dispatcher d = HttpUtil.getClient().dispatcher();
+        waitFor("requests", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0
+                && idleThen(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0));
+    }
+
+    private static boolean idleThen(BooleanSupplier check) {
+        idle();
+        return check.getAsBoolean();
+    }
+
+    /** The shown view under root whose text is exactly text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = find(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    public static View text(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        return v;
+    }
+
+    public static View text(Activity activity, String text) {
+        return text(activity.getWindow().getDecorView(), text);
     }
 
     /** The text of the last toast shown. */
