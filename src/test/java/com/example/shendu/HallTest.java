@@ -30,9 +30,7 @@ import com.example.shendu.bean.HallListEntity;
 import com.example.shendu.bean.OrderBean;
 import com.example.shendu.fragment.main.HallFragment;
 import com.example.shendu.fragment.main.MineFragment;
-import com.example.shendu.util.http.HttpUtil;
 import com.example.shendu.widget.MyTitleBar;
-import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,14 +45,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
-import backend.Backend;
 import backend.Hall;
 import backend.Money;
 import backend.Store;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Job 7: the hall, its filters and preferences, the share list, and a taken bill. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,19 +69,7 @@ public class HallTest {
                 "acceptorName", acceptor, "acceptorType", type, "draftAmount", amount, "lakhDeduction", "300",
                 "annualInterest", "2.1", "maturityDate", LocalDate.now().plusMonths(6).toString(), "acceptYillionpay", 1));
         for (int i = 0; i < more.length; i += 2) m.put((String) more[i], more[i + 1]);
-        post(a, "/api/app/draft/postOrder", m);
-    }
-
-    /** A request of the account's other client (the PC site); returns the reply's data. */
-    static JsonNode post(Store.Account a, String path, Object body) throws Exception {
-        Request request = new Request.Builder().url("https://api.example" + path)
-                .header("accessToken", a.token != null ? a.token : Backend.store().issueToken(a))
-                .post(RequestBody.create(MediaType.parse("application/json"), Backend.JSON.writeValueAsString(body))).build();
-        try (Response response = HttpUtil.getClient().newCall(request).execute()) { // its token comes first
-            JsonNode reply = Backend.JSON.readTree(response.body().string());
-            assertEquals(reply.toString(), 200, reply.path("code").asInt());
-            return reply.path("data");
-        }
+        Robot.api(a, "/api/app/draft/postOrder", m);
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +194,7 @@ public class HallTest {
         pcPublish(seller, "招商银行", 1, "600000");
         pcPublish(seller, "宁波银行", 3, "300000");
         List<Object> shared = List.of(Hall.bills().get(0).get("orderNo"), Hall.bills().get(1).get("orderNo"));
-        String key = post(seller, "/api/platform/draft/order/getShareNo", Map.of("orderNo", shared)).path("randomNum").asText();
+        String key = Robot.api(seller, "/api/platform/draft/order/getShareNo", Map.of("orderNo", shared)).path("randomNum").asText();
         hall();
         Robot.open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("shendu://open?page=1&shareId=" + key)));
         Robot.later(2000);
@@ -237,7 +218,7 @@ public class HallTest {
         settle();
         assertEquals("获取联系方式", text(detail, R.id.btn_red_center)); // the lite build: taken by contact, on the PC site
         String no = (String) Hall.bills().get(0).get("orderNo");
-        post(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", no, "quotedPrice", "300",
+        Robot.api(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", no, "quotedPrice", "300",
                 "paymentChannel", "1", "buyerTraderCorpBankCardId", card, "fastTrade", 0));
 
         switchTo("13900000011");

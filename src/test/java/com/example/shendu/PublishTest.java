@@ -224,7 +224,7 @@ public class PublishTest {
     public void republishesAnOrderTakenOffShelf() throws Exception {
         HallTest.pcPublish(seller, "中国工商银行", 1, "1000000");
         String no = (String) Hall.bills().get(0).get("orderNo");
-        HallTest.post(seller, "/api/platform/draft/order/singleExecuteOrderTradeStep", Map.of("orderNoList", List.of(no), "orderStepsEnumCode", "1"));
+        Robot.api(seller, "/api/platform/draft/order/singleExecuteOrderTradeStep", Map.of("orderNoList", List.of(no), "orderStepsEnumCode", "1"));
         start();
         click(tab(main, 4, MineFragment.class).findViewById(R.id.btn_seller));
         MyOrderActivity orders = Robot.follow(MyOrderActivity.class);

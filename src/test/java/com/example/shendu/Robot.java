@@ -84,12 +84,6 @@ public final class Robot {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** Lets every request in flight finish and its reply reach the screen. */
-    public static void settle() {
-        waitFor("replies", () -> com.example.shendu.util.http.HttpUtil.getClient().dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
     /** Lets the app's clock run on (timers, delayed posts). */
     public static void later(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
