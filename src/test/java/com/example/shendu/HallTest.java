@@ -116,6 +116,9 @@ public class HallTest {
         settle();
         assertEquals(12, Robot.rows(list));
         assertEquals(false, names(page).contains("中国银行"));
+        ViewGroup tags = row(list, 0).findViewById(R.id.hall_type); // the row's tag strip
+        assertEquals(List.of("亿联", "无瑕疵"), List.of(((TextView) tags.getChildAt(0)).getText().toString(),
+                ((TextView) tags.getChildAt(1)).getText().toString()));
 
         for (String first : new String[]{"1100000.00", "100000.00"}) { // by amount: large first, then small first
             click(page.findViewById(R.id.bar_amount));
