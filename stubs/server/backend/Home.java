@@ -4,6 +4,12 @@ import static backend.Backend.map;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -26,12 +32,13 @@ import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * The stand-in backend's Home domain: banners, market figures, articles, the calculator, inquiry
  * and valuation, the year report period, and image upload with OCR.
  */
-final class Home implements Backend.Module {
+public final class Home implements Backend.Module {
     /** Where uploaded images are posted and then served from. */
     static final String STORAGE = "https://storage.example/upload";
     private static final byte[] SECRET = UUID.randomUUID().toString().getBytes();
@@ -50,7 +57,7 @@ final class Home implements Backend.Module {
         b.on("/api/platform/content/listPage", r -> {
             List<JsonNode> out = new ArrayList<>();
             for (JsonNode n : Backend.data("articles"))
-                if (n.get("type").asInt() == r.integer("type", 0)) out.add(row(n, "id", "title", "cover", "updateDate"));
+                if (n.get("type").asInt() == r.integer("type", 0)) out.add(row(n, "id", "title", "cover", "updateDate", "content"));
             out.sort((x, y) -> y.get("updateDate").asText().compareTo(x.get("updateDate").asText()));
             return r.page(out.subList(Math.min(out.size(), r.integer("start", 0)), out.size()));
         });
@@ -64,6 +71,16 @@ final class Home implements Backend.Module {
             JsonNode page = Backend.data("aboutPages").get(id);
             if (page == null) throw new Backend.Fail(500, "内容不存在");
             return map("title", id, "content", page.asText());
+        });
+        // The year report page's QR image (app-qr-code.png beside the page): the app's download link.
+        b.on("/mobile.html/app-qr-code.png", r -> {
+            BitMatrix qr = new QRCodeWriter().encode(Backend.data("appVersion").get("downloadUrl").asText(), BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < qr.getWidth(); x++)
+                for (int y = 0; y < qr.getHeight(); y++) image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new Backend.Raw("image/png", png.toByteArray());
         });
         b.on("/api/platform/common/annual/period", r -> {
             int year = LocalDate.now().getYear();
@@ -147,7 +164,7 @@ final class Home implements Backend.Module {
         });
 
         // Image upload, OSS style: the policy names the folder and the host; the file is posted there
-        // with its key and served back under the same key.
+        // with its key (an empty 200 reply, as success_action_status asks) and served back under the same key.
         b.on("/api/platform/operation/common/upload/policy", r -> {
             String dir = r.me().corpId + "/";
             String policy = Base64.getEncoder().encodeToString(Backend.JSON.writeValueAsBytes(
@@ -169,7 +186,7 @@ final class Home implements Backend.Module {
             if (!parts.containsKey("key") || !parts.containsKey("file")) throw new Backend.Fail(500, "上传失败");
             String key = new String(parts.get("key"), "UTF-8");
             files.put(key, parts.get("file"));
-            return map("imgUrl", STORAGE + "/" + key, "key", key);
+            return new Backend.Raw("text/plain", new byte[0]);
         });
         b.onPrefix("/upload/", r -> {
             byte[] file = files.get(r.rest);
@@ -179,13 +196,14 @@ final class Home implements Backend.Module {
         // OCR is an outside service: a face is known only for an image a test has described (face()).
         b.on("/api/app/draft/ocrDraft", r -> ocr(r.need("imgUrl", "请上传票面")));
         b.on("/api/platform/draft/order/ocrDraft", r -> ocr(r.need("imgUrl", "请上传票面")));
+        // The partner's OCR gives the amount in 10,000 yuan, as the inquiry form shows it.
         b.on("/spb/ocr/counterfoil", r -> {
-            Map<String, Object> f = ocr(r.need("key", "请上传票面"));
-            return map("acceptor", f.get("accepterName"), "counterfoilAmt", f.get("draftAmount"), "counterfoilNo", f.get("draftNo"),
+            Map<String, Object> f = ocr(r.need("url", "请上传票面"));
+            Object amt = f.get("draftAmount") == null ? null : new BigDecimal(f.get("draftAmount").toString()).movePointLeft(4).stripTrailingZeros().toPlainString();
+            return map("acceptor", f.get("accepterName"), "counterfoilAmt", amt, "counterfoilNo", f.get("draftNo"),
                     "expiryDate", f.get("maturityDate") == null ? null : LocalDate.parse((String) f.get("maturityDate"))
                             .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
-                    "acceptorAccount", f.get("accepterAccount"), "acceptorBankNo", f.get("accepterBank"),
-                    "drawer", f.get("drawerName"), "drawerBankName", f.get("drawerBankName"));
+                    "acceptorAccount", f.get("accepterAccount"), "acceptorBankNo", f.get("accepterBank"), "drawerBankName", f.get("drawerBankName"));
         });
     }
 

@@ -9,7 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.SplashActivity;
+import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.util.http.X509TrustManagerImpl;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
 import backend.Backend;
+import backend.Store;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
@@ -88,5 +100,36 @@ public final class Robot {
 
     public static void sleep(Duration d) {
         later(d.toMillis());
+    }
+
+    /** Lets Glide (the JDK's HttpsURLConnection) fetch images from the stand-in, as a device trusts a real server. */
+    public static void trustBackendImages() throws Exception {
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, new TrustManager[]{new X509TrustManagerImpl()}, null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+    }
+
+    /** The app from its start for a user who agreed to the privacy policy before: splash, then main. */
+    public static MainActivity launch() {
+        MMKVUtil.putData("PRIVACY_POLICY", true);
+        open(SplashActivity.class);
+        later(2500);
+        return follow(MainActivity.class);
+    }
+
+    /** An account kept by the backend, made in its store (for tests not about registering). */
+    public static Store.Account account(String mobile, String password) {
+        return Backend.store().register(mobile, password, null);
+    }
+
+    /** Signs in on the login screen the app opened: mobile, password, slide, protocol, submit. */
+    public static void signIn(Activity login, String mobile, String password) {
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), password);
+        SeekBar slide = login.findViewById(R.id.slideBar);
+        slide.setProgress(slide.getMax());
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+        waitFor("signed in", login::isFinishing);
     }
 }

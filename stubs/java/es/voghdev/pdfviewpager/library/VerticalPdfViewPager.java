@@ -30,7 +30,10 @@ public class VerticalPdfViewPager extends ScrollView {
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** Renders every page of the file and shows them, replacing what was shown before. */
+    /**
+     * Renders every page of the file and shows them, replacing what was shown before; IOException
+     * when the file can't be rendered (not a PDF, or no PDF service on the host).
+     */
     public void open(File file) throws IOException {
         pages.removeAllViews();
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
@@ -49,6 +52,8 @@ public class VerticalPdfViewPager extends ScrollView {
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
             }
+        } catch (RuntimeException e) {
+            throw new IOException("can't render " + file, e);
         }
     }
 }

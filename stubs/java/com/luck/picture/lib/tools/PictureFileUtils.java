@@ -2,7 +2,6 @@
 package com.luck.picture.lib.tools;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 public final class PictureFileUtils {
 
@@ -14,7 +13,7 @@ public final class PictureFileUtils {
         if (closeable != null) {
             try {
                 closeable.close();
-            } catch (IOException ignored) {
+            } catch (Exception ignored) {
                 // nothing left to do with a stream that won't close
             }
         }

@@ -246,7 +246,7 @@ public class AskActivity extends BaseActivity<UploadContract.UploadView, UploadP
     @Override
     public void onDetail(String url, String msg) {
         // The lookup response text is used directly as the acceptor code.
-        if ("https://api.company.example/api/app/discount/discountAcceptorList".equals(url)) {
+        if ("https://api.platform.example/api/app/discount/discountAcceptorList".equals(url)) {
             dismissProgress();
             goResult(msg);
         }

@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     @Override
     public void onDetail(String tag, YearReportPeriodBean bean) {
         // The tag is the request URL, which identifies the annual-period response.
-        if("https://api.tradehub.example/api/platform/common/annual/period".equals(tag)){
+        if("https://api.platform.example/api/platform/common/annual/period".equals(tag)){
             if(!TextUtils.isEmpty(bean.getStartDate())&&!TextUtils.isEmpty(bean.getEndDate())){
                 long start = DateUtil.stringToDate(bean.getStartDate(), DateStyle.YYYY_MM_DD_HH_MM_SS).getTime();
                 long end = DateUtil.stringToDate(bean.getEndDate(),DateStyle.YYYY_MM_DD_HH_MM_SS).getTime();
