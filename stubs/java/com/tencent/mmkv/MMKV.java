@@ -19,6 +19,7 @@ public class MMKV {
     /** Returns the directory the values are stored under. */
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultInstance = null; // a new application context has its own preferences
         return appContext.getFilesDir().getParent() + "/shared_prefs";
     }
 

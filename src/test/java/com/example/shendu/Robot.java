@@ -9,19 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
+import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.SplashActivity;
 import com.example.shendu.util.MMKVUtil;
 import com.example.shendu.util.http.X509TrustManagerImpl;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +45,10 @@ public final class Robot {
     public static void backend() throws Exception {
         Backend.start();
         Backend.reset();
+        // Activities of earlier tests stay subscribed to the app's static event bus: start a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
@@ -115,6 +123,14 @@ public final class Robot {
         open(SplashActivity.class);
         later(2500);
         return follow(MainActivity.class);
+    }
+
+    /** The app from its start, signed in through the login screen the Mine tab opens for a guest. */
+    public static MainActivity launchSignedIn(String mobile, String password) {
+        MainActivity main = launch();
+        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4));
+        signIn(follow(LoginActivity.class), mobile, password);
+        return main;
     }
 
     /** An account kept by the backend, made in its store (for tests not about registering). */
