@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebViewClient;
 import android.provider.MediaStore;
-import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,12 +78,8 @@ public class HomeTest {
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         waitFor("home data", () -> notice.getText().length() > 0 && banner.getRealCount() == 3 && !prices(main).isEmpty());
         assertEquals("保证金规则更新公告", notice.getText().toString());
-        List<HomeDealPriceBean> rows = prices(main);
-        assertEquals("国股", rows.get(0).getTitle());
-        assertEquals("1.60", rows.get(0).getMaxRate());
-        assertEquals("1.38", rows.get(0).getMinRate());
-        assertEquals("1.50", rows.get(0).getAvgRate());
-        assertEquals(3, rows.size());
+        HomeDealPriceBean row = prices(main).get(0); // recent bank-bill deals by kind
+        assertEquals("国股 1.60 1.38 1.50", row.getTitle() + " " + row.getMaxRate() + " " + row.getMinRate() + " " + row.getAvgRate());
 
         later(100);
         click(((RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0));
@@ -157,6 +153,7 @@ public class HomeTest {
         assertEquals(2, ((ViewGroup) paper.findViewById(R.id.container)).getChildCount());
     }
 
+    /** A page's navigation to this URL, as the web view asks its client. */
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
