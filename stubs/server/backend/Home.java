@@ -10,7 +10,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLDecoder;
@@ -164,7 +163,7 @@ public final class Home implements Backend.Module {
         });
 
         // Image upload, OSS style: the policy names the folder and the host; the file is posted there
-        // with its key (an empty 200 reply, as success_action_status asks) and served back under the same key.
+        // with its key and served back under the same key.
         b.on("/api/platform/operation/common/upload/policy", r -> {
             String dir = r.me().corpId + "/";
             String policy = Base64.getEncoder().encodeToString(Backend.JSON.writeValueAsBytes(
@@ -186,7 +185,7 @@ public final class Home implements Backend.Module {
             if (!parts.containsKey("key") || !parts.containsKey("file")) throw new Backend.Fail(500, "上传失败");
             String key = new String(parts.get("key"), "UTF-8");
             files.put(key, parts.get("file"));
-            return new Backend.Raw("text/plain", new byte[0]);
+            return new Backend.Raw("text/plain", new byte[0]); // success_action_status 200: an empty body, as OSS answers
         });
         b.onPrefix("/upload/", r -> {
             byte[] file = files.get(r.rest);

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,6 @@ import java.util.List;
 import java.util.Map;
 
 import backend.Home;
-import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AskTest {
@@ -54,19 +54,15 @@ public class AskTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        Store.Account a = account("13700000001", "abc123");
-        a.corpStatus = 2; // verified company (an outside service)
-        main = launchSignedIn(a.mobile, "abc123");
+        main = start();
+        signIn(main, account("13700000001", "abc123", true).mobile, "abc123");
+        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0));
     }
 
     private static void face(Activity ask, String name, String amount, String date) {
         type(ask.findViewById(R.id.etName), name);
         type(ask.findViewById(R.id.etAmt), amount);
         ((TextView) ask.findViewById(R.id.etDate)).setText(date);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static <T> List<T> results(AskResultActivity result) {
@@ -96,8 +92,7 @@ public class AskTest {
 
         type(ask.findViewById(R.id.etAmt), "100");
         click(ask.findViewById(R.id.btn_next));
-        waitFor("result", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AskResultActivity result = follow(AskResultActivity.class);
+        AskResultActivity result = followLater(AskResultActivity.class);
         assertEquals("100万", text(result, R.id.ask_amt));
         List<AskResultBean> banks = results(result);
         assertEquals(3, banks.size());

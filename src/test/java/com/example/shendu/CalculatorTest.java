@@ -3,7 +3,7 @@ package com.example.shendu;
 import static com.example.shendu.Robot.*;
 import static org.junit.Assert.*;
 
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.donkingliang.labels.LabelsView;
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -25,9 +24,9 @@ public class CalculatorTest {
     @Before
     public void setUp() throws Exception {
         backend();
-        Store.Account a = account("13900000001", "abc123");
-        a.corpStatus = 2; // verified company (an outside service)
-        MainActivity main = launchSignedIn(a.mobile, "abc123");
+        MainActivity main = start();
+        signIn(main, account("13900000001", "abc123", true).mobile, "abc123");
+        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(0));
         click(main.findViewById(R.id.tv_calculator));
         calc = follow(CalculatorActivity.class);
     }

@@ -72,8 +72,8 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsFiguresAndOpensPages() {
-        MainActivity main = launch();
+    public void homeShowsFiguresAndOpensPages() throws Exception {
+        MainActivity main = start();
         TextView notice = main.findViewById(R.id.tv_notice);
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         waitFor("home data", () -> notice.getText().length() > 0 && banner.getRealCount() == 3 && !prices(main).isEmpty());
@@ -126,8 +126,8 @@ public class HomeTest {
     }
 
     @Test
-    public void classroomOpensArticlesAndPapers() {
-        MainActivity main = launch();
+    public void classroomOpensArticlesAndPapers() throws Exception {
+        MainActivity main = start();
         click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(3));
         View room = (View) main.findViewById(R.id.include).getParent();
         RecyclerView list = room.findViewById(R.id.recyclerView);
@@ -168,12 +168,12 @@ public class HomeTest {
     @Test
     public void yearReport() throws Exception {
         trustBackendImages();
-        Store.Account a = account("13800000001", "abc123");
-        MainActivity main = launch();
+        Store.Account a = account("13800000001", "abc123", false);
+        MainActivity main = start();
         View report = main.findViewById(R.id.btnYearReport);
         waitFor("report button", () -> report.getVisibility() == View.VISIBLE);
         click(report);
-        signIn(follow(LoginActivity.class), a.mobile, "abc123");
+        signInAt(follow(LoginActivity.class), a.mobile, "abc123");
         click(report);
         YearReportActivity page = follow(YearReportActivity.class);
         WebView view = page.findViewById(R.id.webView);
@@ -203,9 +203,9 @@ public class HomeTest {
     }
 
     @Test
-    public void priceFilterNeedsLogin() {
-        Store.Account a = account("13800000002", "abc123");
-        MainActivity main = launch();
+    public void priceFilterNeedsLogin() throws Exception {
+        Store.Account a = account("13800000002", "abc123", false);
+        MainActivity main = start();
         waitFor("prices", () -> prices(main).size() == 3);
         TextView amount = main.findViewById(R.id.sort_amt);
         click(amount);
@@ -214,7 +214,7 @@ public class HomeTest {
         assertEquals("金额不限", amount.getText().toString());
 
         click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4));
-        signIn(follow(LoginActivity.class), a.mobile, "abc123");
+        signInAt(follow(LoginActivity.class), a.mobile, "abc123");
         click(amount);
         pick(3);
         assertEquals("500万以上", amount.getText().toString());

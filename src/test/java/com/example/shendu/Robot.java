@@ -8,25 +8,41 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
 import com.example.shendu.activity.SplashActivity;
-import com.example.shendu.util.MMKVUtil;
+import com.example.shendu.util.http.HttpUtil;
 import com.example.shendu.util.http.X509TrustManagerImpl;
+import com.example.shendu.widget.SlideBar;
+import com.fasterxml.jackson.databind.JsonNode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.lang.reflect.Field;
+import java.io.IOException;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -35,25 +51,29 @@ import javax.net.ssl.TrustManager;
 
 import backend.Backend;
 import backend.Store;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** Drives the app as a user does under Robolectric, against the stand-in backend. */
 public final class Robot {
     private Robot() {
     }
 
-    /** The stand-in backend, running and empty. */
+    /** The stand-in backend, running and empty; and a fresh process for the app. */
     public static void backend() throws Exception {
         Backend.start();
         Backend.reset();
-        // Activities of earlier tests stay subscribed to the app's static event bus: start a new one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        // no subscriber of an earlier test's activities left on the event bus
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -92,6 +112,14 @@ public final class Robot {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** As follow, with the controller kept to take the activity through later lifecycle steps. */
+    public static <T extends Activity> ActivityController<T> followController(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup();
+    }
+
     /** The next started activity's class name, or null. */
     public static String nextStarted() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -117,35 +145,118 @@ public final class Robot {
         HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
     }
 
-    /** The app from its start for a user who agreed to the privacy policy before: splash, then main. */
-    public static MainActivity launch() {
-        MMKVUtil.putData("PRIVACY_POLICY", true);
+    /** A finger's tap: down and up on the view, so it is pressed while clicked and ignored when disabled. */
+    public static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, 1, 1, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
+    /** The app from its launcher: splash, privacy agreed, on to MainActivity. */
+    public static MainActivity start() throws Exception {
         open(SplashActivity.class);
-        later(2500);
+        idle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
+        later(2000);
         return follow(MainActivity.class);
     }
 
-    /** The app from its start, signed in through the login screen the Mine tab opens for a guest. */
-    public static MainActivity launchSignedIn(String mobile, String password) {
-        MainActivity main = launch();
-        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4));
-        signIn(follow(LoginActivity.class), mobile, password);
-        return main;
+    /** An account in the backend's store, its company verified (2) or not. */
+    public static Store.Account account(String mobile, String password, boolean verified) {
+        Store.Account a = Backend.store().register(mobile, password, null);
+        if (verified) a.corpStatus = 2;
+        return a;
     }
 
-    /** An account kept by the backend, made in its store (for tests not about registering). */
-    public static Store.Account account(String mobile, String password) {
-        return Backend.store().register(mobile, password, null);
-    }
-
-    /** Signs in on the login screen the app opened: mobile, password, slide, protocol, submit. */
-    public static void signIn(Activity login, String mobile, String password) {
+    /** Signs in by password on the login screen that the Mine tab opens, then shows the Mine tab. */
+    public static void signIn(MainActivity main, String mobile, String password) {
+        View mine = ((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(4);
+        click(mine);
+        LoginActivity login = follow(LoginActivity.class);
         type(login.findViewById(R.id.et_username), mobile);
         type(login.findViewById(R.id.et_pwd), password);
-        SeekBar slide = login.findViewById(R.id.slideBar);
+        SlideBar slide = login.findViewById(R.id.slideBar);
         slide.setProgress(slide.getMax());
         ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
         click(login.findViewById(R.id.btnSubmitBind));
-        waitFor("signed in", login::isFinishing);
+        waitFor("login", login::isFinishing);
+        click(mine);
+    }
+
+    /** The rows a list's adapter holds now (BaseQuickAdapter lists). */
+    public static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The view of a list's row, scrolled to and laid out as the screen shows it. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Fills the login screen the app opened (LoginActivity), slides the bar, ticks the protocol and submits. */
+    public static void submitLogin(Activity login, String mobile, String password) {
+        type(login.findViewById(R.id.et_username), mobile);
+        type(login.findViewById(R.id.et_pwd), password);
+        ((SeekBar) login.findViewById(R.id.slideBar)).setProgress(100);
+        ((CheckBox) login.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(login.findViewById(R.id.btnSubmitBind));
+    }
+
+    /** As submitLogin, then waits until the login screen closes. */
+    public static void signInAt(Activity login, String mobile, String password) {
+        submitLogin(login, mobile, password);
+        waitFor("login", login::isFinishing);
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity page, int id) {
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    /** Turns a picker wheel to an index as a user's fling does, so its change listener runs. */
+    public static void pick(NumberPicker wheel, int index) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
+    }
+
+    /** As follow, once a reply has made the app start the activity. */
+    public static <T extends Activity> T followLater(Class<T> expected) {
+        waitFor(expected.getSimpleName(), () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(expected);
+    }
+
+    /**
+     * Posts a JSON body to the stand-in as the signed-in account, for data that another job's
+     * screens make; returns the reply's data.
+     */
+    public static JsonNode call(String path, Map<String, Object> body) throws IOException {
+        Request request = new Request.Builder().url("https://api.trade.example" + path).post(RequestBody.create(
+                MediaType.parse("application/json"), Backend.JSON.writeValueAsString(body))).build();
+        try (Response response = HttpUtil.getClient().newCall(request).execute()) {
+            return Backend.JSON.readTree(response.body().string()).get("data");
+        }
+    }
+
+    /** Publishes a bill (as the publish screen sends it) for the signed-in account; returns the order's number. */
+    public static String publish(String draftNo) throws IOException {
+        call("/api/app/draft/postOrder", Backend.map("draftNo", draftNo, "acceptorName", "招商银行", "maturityDate",
+                LocalDate.now().plusMonths(6).toString(), "draftAmount", "100000", "lakhDeduction", "1200"));
+        return call("/api/platform/draft/order/listTraderCorpOder", Backend.map("reqType", 0)).get("rowList").get(0).get("orderNo").asText();
     }
 }
