@@ -67,7 +67,7 @@ public class AskTest {
 
     private static <T> List<T> results(AskResultActivity result) {
         RecyclerView list = result.findViewById(R.id.recyclerView);
-        waitFor("valuation", () -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        waitFor("valuation", () -> rows(list) > 0);
         return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
     }
 

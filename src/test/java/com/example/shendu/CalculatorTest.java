@@ -4,9 +4,7 @@ import static com.example.shendu.Robot.*;
 import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.donkingliang.labels.LabelsView;
 import com.example.shendu.activity.CalculatorActivity;
 import com.example.shendu.activity.MainActivity;
 
@@ -15,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
@@ -31,33 +28,29 @@ public class CalculatorTest {
         calc = follow(CalculatorActivity.class);
     }
 
-    private String shown(int id) {
-        return ((TextView) calc.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void discountFromAmountRateAndDates() {
         type(calc.findViewById(R.id.et_amt), "100");
         type(calc.findViewById(R.id.et_pamt_date), "2025-01-02");
         type(calc.findViewById(R.id.et_exp_date), "2025-07-05"); // a Saturday: paid on Monday
-        waitFor("adjust days", () -> shown(R.id.et_change_date).equals("2"));
+        waitFor("adjust days", () -> text(calc, R.id.et_change_date).equals("2"));
         type(calc.findViewById(R.id.et_rate), "2");
         click(calc.findViewById(R.id.btn_calculate));
-        waitFor("result", () -> !shown(R.id.tv_pate_amt).equals("--"));
-        assertEquals("186", shown(R.id.et_cal_interest)); // 184 days + 2
-        assertEquals("1033.33", shown(R.id.tv_interest));
-        assertEquals("10333.33", shown(R.id.tv_paste_interest));
-        assertEquals("989666.67", shown(R.id.tv_pate_amt));
+        waitFor("result", () -> !text(calc, R.id.tv_pate_amt).equals("--"));
+        assertEquals("186", text(calc, R.id.et_cal_interest)); // 184 days + 2
+        assertEquals("1033.33", text(calc, R.id.tv_interest));
+        assertEquals("10333.33", text(calc, R.id.tv_paste_interest));
+        assertEquals("989666.67", text(calc, R.id.tv_pate_amt));
 
         // One year from the discount date, with 10 yuan per 100,000 on top.
-        ((LabelsView) calc.findViewById(R.id.dateLv)).setSelects(1);
-        waitFor("one year", () -> shown(R.id.et_exp_date).equals("2026-01-02") && shown(R.id.et_change_date).equals("0"));
+        click(((ViewGroup) calc.findViewById(R.id.dateLv)).getChildAt(1)); // 一年电票
+        waitFor("one year", () -> text(calc, R.id.et_exp_date).equals("2026-01-02") && text(calc, R.id.et_change_date).equals("0"));
         type(calc.findViewById(R.id.et_cut), "10");
         click(calc.findViewById(R.id.btn_calculate));
-        waitFor("result", () -> shown(R.id.et_cal_interest).equals("365"));
-        assertEquals("2037.78", shown(R.id.tv_interest));
-        assertEquals("20377.78", shown(R.id.tv_paste_interest));
-        assertEquals("979622.22", shown(R.id.tv_pate_amt));
+        waitFor("result", () -> text(calc, R.id.et_cal_interest).equals("365"));
+        assertEquals("2037.78", text(calc, R.id.tv_interest));
+        assertEquals("20377.78", text(calc, R.id.tv_paste_interest));
+        assertEquals("979622.22", text(calc, R.id.tv_pate_amt));
     }
 
     @Test
@@ -68,6 +61,6 @@ public class CalculatorTest {
         click(calc.findViewById(R.id.btn_calculate));
         assertEquals("请输入票面金额", ShadowToast.getTextOfLatestToast());
         later(1000);
-        assertEquals("--", shown(R.id.tv_pate_amt));
+        assertEquals("--", text(calc, R.id.tv_pate_amt));
     }
 }

@@ -28,6 +28,7 @@ import com.example.shendu.activity.webview.ArticleActivity;
 import com.example.shendu.activity.webview.WebViewActivity;
 import com.example.shendu.activity.webview.YearReportActivity;
 import com.example.shendu.bean.HomeDealPriceBean;
+import com.example.shendu.bean.NoticeBean;
 import com.example.shendu.widget.MyTitleBar;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
@@ -128,10 +129,14 @@ public class HomeTest {
     @Test
     public void classroomOpensArticlesAndPapers() throws Exception {
         MainActivity main = start();
-        click(((ViewGroup) main.findViewById(R.id.navigationView)).getChildAt(3));
+        click(main.findViewById(R.id.tv_notice_more));
         View room = (View) main.findViewById(R.id.include).getParent();
         RecyclerView list = room.findViewById(R.id.recyclerView);
-        waitFor("lessons", () -> data(list).size() == 2);
+        TabLayout tabs = room.findViewById(R.id.tabLayout);
+        waitFor("notices", () -> tabs.getSelectedTabPosition() == 1 && data(list).size() == 2);
+        assertEquals("保证金规则更新公告", ((NoticeBean) data(list).get(0)).getTitle());
+        tabs.selectTab(tabs.getTabAt(0));
+        waitFor("lessons", () -> data(list).size() == 2 && ((NoticeBean) data(list).get(0)).getId().startsWith("4"));
         idle();
         list.getChildAt(1).performClick();
         ArticleActivity lesson = follow(ArticleActivity.class);
@@ -141,7 +146,6 @@ public class HomeTest {
         assertEquals("深度益课堂", ((MyTitleBar) lesson.findViewById(R.id.title_bar)).getTitle());
         assertTrue(web(lesson).getLastLoadDataWithBaseURL().data.contains("贴现利息=票面金额×年利率×计息天数÷360"));
 
-        TabLayout tabs = room.findViewById(R.id.tabLayout);
         tabs.selectTab(tabs.getTabAt(3));
         waitFor("papers", () -> data(list).size() == 3);
         idle();
