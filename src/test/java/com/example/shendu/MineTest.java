@@ -133,11 +133,11 @@ public class MineTest {
         CompoundButton pay = page.findViewById(R.id.swDdk);
         Robot.waitFor("settings", pay::isChecked);
         pay.performClick();
+        Map<?, ?> stored = (Map<?, ?>) me.extra.get("notify");
+        Robot.waitFor("saved", () -> stored.get("textRemindPendingPay").equals(0));
         page.findViewById(R.id.switch_notice).performClick();
         assertFalse(((CompoundButton) page.findViewById(R.id.switch_total)).isChecked());
-        Map<?, ?> stored = (Map<?, ?>) me.extra.get("notify");
         Robot.waitFor("saved", () -> stored.get("textPlatformAnnouncement").equals(0));
-        assertEquals(0, stored.get("textRemindPendingPay"));
 
         Robot.click(settings.findViewById(R.id.st_switch));
         MsgSettingActivity again = Robot.follow(MsgSettingActivity.class);
