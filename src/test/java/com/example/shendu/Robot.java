@@ -46,6 +46,10 @@ import java.time.LocalDate;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
 import backend.Backend;
 import backend.Store;
 import okhttp3.MediaType;
@@ -142,6 +146,13 @@ public final class Robot {
 
     public static void sleep(Duration d) {
         later(d.toMillis());
+    }
+
+    /** Lets Glide (the JDK's HttpsURLConnection) fetch images from the stand-in, as a device trusts a real server. */
+    public static void trustBackendImages() throws Exception {
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, new TrustManager[]{new X509TrustManagerImpl()}, null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
     }
 
     /** A finger's tap: down and up on the view, so it is pressed while clicked and ignored when disabled. */
