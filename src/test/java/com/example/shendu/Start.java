@@ -7,10 +7,14 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.chaychan.library.BottomBarLayout;
+import com.example.shendu.activity.LoginActivity;
 import com.example.shendu.activity.MainActivity;
+import com.example.shendu.activity.RegisterActivity;
 import com.example.shendu.activity.SplashActivity;
 
 import org.junit.Test;
@@ -39,14 +43,15 @@ public class Start {
     @Test
     public void start() throws Exception {
         Backend.start();
+        // the device trusts the stand-in's certificate for pictures too (Glide's own connections)
+        Robot.trustBackendImages();
         Activity splash = Robot.open(SplashActivity.class);
         Robot.idle();
         screen(splash, "splash-privacy");
         Robot.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree));
         Robot.later(2500);
         MainActivity main = Robot.follow(MainActivity.class);
-        Robot.waitFor("home", () -> true);
-        Robot.later(1000);
+        settle(3000);
         screen(main, "main-home");
         BottomBarLayout bar = main.findViewById(R.id.navigationView);
         String[] tabs = {"home", "hall", "publish", "classroom", "mine"};
@@ -56,15 +61,49 @@ public class Start {
                 continue;
             }
             Robot.click(bar.getChildAt(i));
-            Robot.later(1000);
+            settle(2000);
             String started = Robot.nextStarted();
-            if (started != null) {
-                System.out.println("[start] tab " + tabs[i] + " opened " + started);
-                Robot.click(bar.getChildAt(0));
-                continue;
+            if (LoginActivity.class.getName().equals(started)) {
+                signUp(main);
+                Robot.click(bar.getChildAt(i));
+                Robot.later(1000);
             }
             screen(main, "main-" + tabs[i]);
         }
+    }
+
+    /** Lets replies and pictures arrive (they come on other threads) for a while of real time. */
+    private static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Robot.later(100);
+            Thread.sleep(50);
+        }
+    }
+
+    /** A new user: the login screen the tab opened, then its register link, as a user signs up. */
+    private void signUp(MainActivity main) throws Exception {
+        LoginActivity login = Robot.open(LoginActivity.class);
+        screen(login, "login");
+        Robot.click(login.findViewById(R.id.btnBindRegister));
+        RegisterActivity reg = Robot.follow(RegisterActivity.class);
+        String mobile = "13900000001";
+        Robot.type(reg.findViewById(R.id.et_username), mobile);
+        ((SeekBar) reg.findViewById(R.id.slideBar)).setProgress(100);
+        Robot.click(reg.findViewById(R.id.btn_code));
+        Robot.waitFor("sms code", () -> Backend.store().smsCode(mobile) != null);
+        Robot.type(reg.findViewById(R.id.et_code), Backend.store().smsCode(mobile));
+        Robot.type(reg.findViewById(R.id.et_pwd), "secret123");
+        Robot.type(reg.findViewById(R.id.etRealName), "张三");
+        Robot.type(reg.findViewById(R.id.etCertNo), "11010119900101123X");
+        ((TextView) reg.findViewById(R.id.tvStartDate)).setText("2020-01-01");
+        ((CheckBox) reg.findViewById(R.id.cbLong)).setChecked(true);
+        ((CheckBox) reg.findViewById(R.id.cbProtocol)).setChecked(true);
+        screen(reg, "register");
+        Robot.click(reg.findViewById(R.id.btn_submit));
+        Robot.waitFor("registered", reg::isFinishing);
+        login.finish();
+        Robot.later(1000);
     }
 
     /** Draws the activity's window and the dialog on top of it, as the screen shows them. */
