@@ -101,9 +101,10 @@ public final class Robot {
         ((EditText) field).setText(text);
     }
 
+    /** A user's press, and the wait for what it asked of the backend, as a user waits for the screen. */
     public static void click(View view) {
         assertTrue("clickable " + view, view.performClick());
-        idle();
+        settle();
     }
 
     /** The activity the app started last, created and resumed as the system would. */
@@ -111,7 +112,9 @@ public final class Robot {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started, expected " + expected.getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        settle();
+        return activity;
     }
 
     /** Hands the result a finished activity set back to the activity that started it, as the system does. */
