@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): accounts: registration, SMS codes, logins, passwords, phone, WeChat binding, version.
 package backend;
 
 import static backend.Backend.map;

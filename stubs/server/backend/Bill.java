@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): a bill and the order it becomes.
 package backend;
 
 import java.math.BigDecimal;

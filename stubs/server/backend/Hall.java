@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): the hall, publishing, preferences, shares, listing timing.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;

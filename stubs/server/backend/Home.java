@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): home content, market figures, calculator, inquiry, uploads and OCR.
 package backend;
 
 import static backend.Backend.map;

@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): margin, recharges, exchanges, electronic accounts, bank cards, income.
 package backend;
 
 import java.math.BigDecimal;

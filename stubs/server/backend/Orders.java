@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): orders, trade steps, cancels, signing, ratings, contacts, bargaining.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;

@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): reads the reference lists of stubs/server/data.json.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;

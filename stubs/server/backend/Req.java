@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): one request as it reads it.
 package backend;
 
 import com.fasterxml.jackson.databind.JsonNode;

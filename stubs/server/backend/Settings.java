@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): mine figures, messages, notify settings, blacklists, QR login, breach records.
 package backend;
 
 import static backend.Backend.map;

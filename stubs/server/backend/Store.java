@@ -1,3 +1,4 @@
+// Part of the stand-in backend (stubs/server, see Backend.java): accounts, tokens and SMS codes.
 package backend;
 
 import java.util.ArrayList;
