@@ -82,8 +82,8 @@ public final class Home implements Backend.Module {
             ImageIO.write(image, "png", png);
             return new Backend.Raw("image/png", png.toByteArray());
         });
-        // Banner and ad pictures: plain placeholders, one solid colour each, told apart by name.
-        b.onPrefix("/static/banner/", r -> {
+        // Banner, ad and article pictures: plain placeholders, one solid colour each, told apart by name.
+        Backend.Route picture = r -> {
             BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = image.createGraphics();
             g.setColor(java.awt.Color.getHSBColor(Math.floorMod(r.rest.hashCode(), 360) / 360f, 0.45f, 0.85f));
@@ -92,7 +92,9 @@ public final class Home implements Backend.Module {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             return new Backend.Raw("image/png", png.toByteArray());
-        });
+        };
+        b.onPrefix("/static/banner/", picture);
+        b.onPrefix("/static/article/", picture);
         b.on("/api/platform/common/annual/period", r -> {
             int year = LocalDate.now().getYear();
             return map("startDate", year + "-01-01 00:00:00", "endDate", year + "-12-31 23:59:59");
