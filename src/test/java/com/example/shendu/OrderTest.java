@@ -274,4 +274,38 @@ public class OrderTest extends Trading {
                 Map.of("orderId", no, "evaluateType", 1)).path("evaluateFraction").asInt());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ratingView).getVisibility());
     }
+
+    @Test
+    public void bothSidesCancelSeveralUnconfirmedOrders() throws Exception {
+        String a = take(publish("100000000000000000000000000061", "工商银行")), b = take(publish("100000000000000000000000000062", "工商银行"));
+        MyOrderActivity list = orders(seller, true, MyOrderActivity.TYPE_DQR);
+        item(list, 0).findViewById(R.id.checkBox).performClick();
+        item(list, 1).findViewById(R.id.checkBox).performClick();
+        click(text(list, "批量取消"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        text(dialog, "挂错户").performClick();
+        click(dialog.findViewById(R.id.btn_confirm));
+        settle();
+        assertEquals("订单批量取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, order(a).path("billOrderCancelMsg").path("cancelType").asInt());
+        assertEquals(6, order(b).path("orderStatus").asInt());
+        assertTrue(beans(list).isEmpty());
+        // the buyer cancels directed orders only, never a mix with taken ones
+        String c = take(publish("100000000000000000000000000063", "工商银行"));
+        String[] d = {publish("100000000000000000000000000064", "工商银行"), publish("100000000000000000000000000065", "工商银行")};
+        for (String no : d) step(seller, no, "31", "inviteCode", buyer.inviteCode);
+        list = orders(buyer, false, MyOrderActivity.TYPE_DQR);
+        for (int i = 0; i < 3; i++) item(list, i).findViewById(R.id.checkBox).performClick();
+        click(text(list, "批量取消"));
+        assertEquals("请确保您勾选的订单全都为定向单或全都为非定向单", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 3; i++)
+            if (((OrderBean) beans(list).get(i)).getOrderNo().equals(c)) item(list, i).findViewById(R.id.checkBox).performClick();
+        click(text(list, "批量取消"));
+        dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(dialog.findViewById(R.id.btn_confirm));
+        settle();
+        for (String no : d) assertEquals(6, order(no).path("orderStatus").asInt());
+        assertEquals(c, ((OrderBean) beans(list).get(0)).getOrderNo());
+        assertEquals(1, beans(list).size());
+    }
 }

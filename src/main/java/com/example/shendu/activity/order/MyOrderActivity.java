@@ -16,7 +16,6 @@ import com.example.shendu.adapter.MyOrderAdapter;
 import com.example.shendu.base.BaseListActivity;
 import com.example.shendu.base.BaseView;
 import com.example.shendu.bean.BatchOrderBean;
-import com.example.shendu.bean.DraftStatusEnum;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.LabelPair;
 import com.example.shendu.bean.OrderBean;
@@ -288,7 +287,7 @@ public class MyOrderActivity extends BaseListActivity<MyOrderAdapter, ListContra
     public boolean showCheckBox() {
         if (isHistory) {
             return false;
-        } else if (mType == TYPE_DSH || mType == TYPE_DJD) {
+        } else if (mType == TYPE_DSH || mType == TYPE_DJD || mType == TYPE_DQR) {
             return true;
         } else if (mType == TYPE_DZF) {
             return !isSeller;
@@ -326,6 +325,10 @@ public class MyOrderActivity extends BaseListActivity<MyOrderAdapter, ListContra
                 case TYPE_DSH:
                     mBinding.btnDelete.setVisibility(View.VISIBLE);
                     mBinding.btnDelete.setText("批量下架");
+                    break;
+                case TYPE_DQR:
+                    mBinding.btnDelete.setVisibility(View.VISIBLE);
+                    mBinding.btnDelete.setText("批量取消");
                     break;
                 case TYPE_DJD:
                     mBinding.btnDelete.setVisibility(View.VISIBLE);
@@ -494,7 +497,8 @@ public class MyOrderActivity extends BaseListActivity<MyOrderAdapter, ListContra
             }
             CancelDialog mCancelDialog = new CancelDialog(mContext);
             OrderBean mOrderBean = new OrderBean();
-            mOrderBean.setDraftStatus(DraftStatusEnum.DQR.status);
+            mOrderBean.setOrderStatus(4);
+            mOrderBean.setTransactionStatus(12);
             mOrderBean.setDraftIds(params);
             mOrderBean.setAgentOrder(agentOrder == 1);
             mCancelDialog.showDialog(isSeller, mOrderBean);
