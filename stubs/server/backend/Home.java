@@ -127,6 +127,24 @@ public final class Home implements Backend.Module {
             return out;
         });
         b.on("/api/datacollection/shcpeMarketOverview/get", r -> Backend.data("marketOverview"));
+        // Platform figures: 待成交 = the bills on offer in the hall, 交易中 = the orders taken and not
+        // yet finished or failed; amounts are face amounts summed in 10,000 yuan (万元).
+        b.on("/data/noauth/api/v1/home-data/platform/data", r -> {
+            int waiting = 0, trading = 0;
+            BigDecimal waitAmt = BigDecimal.ZERO, tradeAmt = BigDecimal.ZERO;
+            for (Bill bill : new ArrayList<>(Bill.ALL)) {
+                if (bill.onOffer() && !bill.agent) {
+                    waiting++;
+                    waitAmt = waitAmt.add(bill.amount);
+                } else if (bill.orderStatus == 4) {
+                    trading++;
+                    tradeAmt = tradeAmt.add(bill.amount);
+                }
+            }
+            BigDecimal wan = BigDecimal.valueOf(10000);
+            return map("waitTakeOrder", map("waitOrderCount", String.valueOf(waiting), "waitOrderAmt", Refs.amt(waitAmt.divide(wan))),
+                    "tradingOrder", map("tradingCount", String.valueOf(trading), "tradingAmt", Refs.amt(tradeAmt.divide(wan))));
+        });
 
         // Calculator: interest = amount x rate x days / 360 plus the fee per 100,000; days run from the
         // discount date (today if none) to maturity, plus the adjust days.

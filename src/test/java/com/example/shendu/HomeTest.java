@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.List;
 import java.util.Map;
 
+import backend.Hall;
+import backend.Money;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +126,22 @@ public class HomeTest {
         click(others.getChildAt(2));
         assertEquals("深度早报 | 3月29日", issue.getText().toString());
         assertTrue(web(paper).getLastLoadDataWithBaseURL().data.contains("季末效应显现"));
+    }
+
+    /** 交易中 / 待成交: the bills on offer in the hall, and the orders taken, with their amounts in 万元. */
+    @Test
+    public void platformTradeFigures() throws Exception {
+        Store.Account seller = account("13900000011", "abc12345", true), buyer = account("13900000022", "abc12345", true);
+        for (String amount : new String[]{"1000000", "2500000", "600000"}) HallTest.pcPublish(seller, "中国工商银行", 1, amount);
+        String card = Money.addBankCard(buyer, "工商银行", "102100099996", "6222000011113333");
+        Money.openChannel(buyer, 1, card);
+        Money.grantReward(buyer, "50");
+        api(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", Hall.bills().get(2).get("orderNo"),
+                "quotedPrice", "300", "paymentChannel", "1", "buyerTraderCorpBankCardId", card, "fastTrade", 0));
+        MainActivity main = start();
+        waitFor("figures", () -> !text(main, R.id.tv_wait_count).equals("--"));
+        assertEquals("350.00 2", text(main, R.id.tv_wait_amt) + " " + text(main, R.id.tv_wait_count));
+        assertEquals("60.00 1", text(main, R.id.tv_ing_amt) + " " + text(main, R.id.tv_ing_count));
     }
 
     @Test

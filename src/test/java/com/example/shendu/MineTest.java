@@ -20,6 +20,7 @@ import com.example.shendu.activity.MyDataActivity;
 import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.activity.setting.MsgSettingActivity;
 import com.example.shendu.activity.setting.SettingActivity;
+import com.example.shendu.widget.SettingRow;
 import com.example.shendu.activity.user.BreakListActivity;
 
 import org.junit.Before;
@@ -128,6 +129,7 @@ public class MineTest {
         MainActivity main = mine();
         Robot.click(main.findViewById(R.id.btn_setting));
         SettingActivity settings = Robot.follow(SettingActivity.class);
+        assertEquals("2.2.40", ((SettingRow) settings.findViewById(R.id.st_version)).getContent()); // the manifest's versionName
         Robot.click(settings.findViewById(R.id.st_switch));
         MsgSettingActivity page = Robot.follow(MsgSettingActivity.class);
         CompoundButton pay = page.findViewById(R.id.swDdk);

@@ -26,6 +26,7 @@ import com.example.shendu.bean.DateStyle;
 import com.example.shendu.bean.EventCenter;
 import com.example.shendu.bean.HomeBannerBean;
 import com.example.shendu.bean.NoticeBean;
+import com.example.shendu.bean.RealTimeBean;
 import com.example.shendu.bean.YearReportPeriodBean;
 import com.example.shendu.contract.BannerContract;
 import com.example.shendu.contract.DetailContract;
@@ -55,7 +56,7 @@ import java.util.List;
  */
 public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter, FragmentHomeBinding>
         implements HomeContract.View, NoticeContract.View, BannerContract.View, View.OnClickListener
-        , DetailContract.View<YearReportPeriodBean>, SwipeRefreshLayout.OnRefreshListener {
+        , DetailContract.View<Object>, SwipeRefreshLayout.OnRefreshListener {
 
     private MainActivity activity;
     private HomeBottomFragment1 bottomFragment1;
@@ -63,7 +64,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
 
     private NoticePresenter noticePresenter = new NoticePresenter();
     private BannerPresenter bannerPresenter = new BannerPresenter();
-    private DetailPresenter<YearReportPeriodBean> detailPresenter = new DetailPresenter<>();
+    private DetailPresenter<Object> detailPresenter = new DetailPresenter<>();
 
     @Override
     protected boolean bindEventBus() {
@@ -204,6 +205,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
         bannerPresenter.getHomeAd();
         noticePresenter.getNotice();
         noticePresenter.getHomeArticle();
+        detailPresenter.getRealTimeData();
     }
 
     public void closePop() {
@@ -392,9 +394,17 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
     }
 
     @Override
-    public void onDetail(String tag, YearReportPeriodBean bean) {
+    public void onDetail(String tag, Object object) {
+        if ("https://api.platform.example/data/noauth/api/v1/home-data/platform/data".equals(tag) && object != null) {
+            RealTimeBean data = (RealTimeBean) object;
+            mBinding.tvIngAmt.setText(data.getTradingOrder().getTradingAmt());
+            mBinding.tvIngCount.setText(data.getTradingOrder().getTradingCount());
+            mBinding.tvWaitAmt.setText(data.getWaitTakeOrder().getWaitOrderAmt());
+            mBinding.tvWaitCount.setText(data.getWaitTakeOrder().getWaitOrderCount());
+        }
         // The tag is the request URL, which identifies the annual-period response.
         if("https://api.platform.example/api/platform/common/annual/period".equals(tag)){
+            YearReportPeriodBean bean = (YearReportPeriodBean) object;
             if(!TextUtils.isEmpty(bean.getStartDate())&&!TextUtils.isEmpty(bean.getEndDate())){
                 long start = DateUtil.stringToDate(bean.getStartDate(), DateStyle.YYYY_MM_DD_HH_MM_SS).getTime();
                 long end = DateUtil.stringToDate(bean.getEndDate(),DateStyle.YYYY_MM_DD_HH_MM_SS).getTime();
@@ -422,7 +432,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomePresenter,
 
     @Override
     public void onRefresh() {
-        // Refresh reloads banner, ad, notice and articles only. The annual period is not requested
+        // Refresh reloads banner, ad, notice, articles and platform figures. The annual period is not requested
         // again.
         initData();
     }
