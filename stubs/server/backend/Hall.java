@@ -123,10 +123,10 @@ public final class Hall implements Backend.Module {
         b.on("/api/platform/draft/order/getShareNo", req -> {
             Store.Account me = req.me();
             List<String> nos = req.list("orderNo");
-            for (String no : nos) if (Bill.find(no).seller != me) throw new Backend.Fail(500, "只能分享自己的订单");
+            for (String no : nos) if (Bill.find(no).seller != me && !Bill.find(no).onOffer()) throw new Backend.Fail(500, "只能分享自己的订单");
             String key = share(nos);
-            List<Object> mobiles = new ArrayList<>();
-            if (nos.size() == 1) for (String m : contacts(Bill.find(nos.get(0)))) mobiles.add(map("mobile", m));
+            List<Object> mobiles = new ArrayList<>(); // the seller's contacts: what the contact purchase sells
+            if (nos.size() == 1 && Bill.find(nos.get(0)).seller == me) for (String m : contacts(Bill.find(nos.get(0)))) mobiles.add(map("mobile", m));
             return map("randomNum", key, "chargeKey", UUID.randomUUID().toString().replace("-", ""), "mobileList", mobiles);
         });
         b.on("/order/api/v1/shareSaveOrder", req -> {

@@ -218,7 +218,8 @@ public final class Settings implements Backend.Module {
             Breach x = breaches.get(i);
             int s = status(x);
             if (!me.equals(others ? x.other : x.breaker) || tab != 5 && s != tab && !(tab == 4 && s == 5)
-                    || !has(x, "acceptorName", r.str("acceptorName")) || !has(x, "lastSixDraftNo", r.str("lastSixDraftNo"))) continue;
+                    || !has(x, "acceptorName", r.str("acceptorName")) || !has(x, "lastSixDraftNo", r.str("lastSixDraftNo"))
+                    || !has(x, "orderNo", r.str("orderNo"))) continue;
             if (min != null || max != null) {
                 BigDecimal amt = new BigDecimal(String.valueOf(x.row.get("draftAmount")));
                 if (min != null && amt.compareTo(min) < 0 || max != null && amt.compareTo(max) > 0) continue;

@@ -51,6 +51,9 @@ public class BargainTest extends Trading {
         click(text(item(list, 0), "再次议价"));
         settle();
         View offer = overlay(list);
+        click(offer.findViewById(R.id.btnConfirm)); // a blank bid is refused
+        settle();
+        assertEquals("请填写您的加价", toast());
         step(seller, no, "27", "updateQuotedPriceRequest", Map.of("lakhDeduction", "1400", "annualInterest", "2.8",
                 "bargaining", 1, "bargainingLimit", "500"));
         for (int i = 0; i < 2; i++) {
@@ -71,6 +74,8 @@ public class BargainTest extends Trading {
         assertEquals(2, bargain.getBargainCount());
         click(text(item(list, 0), "还价"));
         View counter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(counter.findViewById(R.id.btnConfirm)); // a blank counter-price is refused
+        assertEquals("请输入您的还价", toast());
         type(counter.findViewById(R.id.unitEditText), "100");
         click(counter.findViewById(R.id.btnConfirm));
         settle();

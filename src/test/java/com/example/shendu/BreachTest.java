@@ -99,6 +99,10 @@ public class BreachTest {
         Robot.click(page.findViewById(R.id.btnSearch));
         shows(list, "SD100001");
         Robot.click(page.findViewById(R.id.btnCancel));
+        Robot.type(page.findViewById(R.id.etOrderNo), "SD100002");
+        Robot.click(page.findViewById(R.id.btnSearch));
+        shows(list, "SD100002");
+        Robot.click(page.findViewById(R.id.btnCancel));
         Robot.click(page.findViewById(R.id.btnSearch));
 
         ((TabLayout) page.findViewById(R.id.tabLayout)).getTabAt(1).select();

@@ -7,7 +7,10 @@ import static com.example.shendu.Robot.settle;
 import static com.example.shendu.Robot.text;
 import static com.example.shendu.Robot.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -221,6 +224,13 @@ public class HallTest {
         settle();
         assertEquals("获取联系方式", text(detail, R.id.btn_red_center)); // the lite build: taken by contact, on the PC site
         String no = (String) Hall.bills().get(0).get("orderNo");
+        click(detail.findViewById(R.id.btn_red_right)); // 一键分享: the text with its link, no seller contacts
+        settle();
+        String shared = ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertFalse(shared, shared.contains("持票方联系方式"));
+        String key = shared.replaceAll("(?s).*shareKey=([^&]+).*", "$1");
+        assertEquals(no, Robot.api(buyer, "/order/noauth/api/v1/noauthAccess/shareOrderList", Map.of("timestamp", key))
+                .path("list").get(0).path("orderNo").asText());
         Robot.api(buyer, "/api/platform/draft/order/singleAcceptOrder", Map.of("orderNo", no, "quotedPrice", "300",
                 "paymentChannel", "1", "buyerTraderCorpBankCardId", card, "fastTrade", 0));
 

@@ -142,6 +142,9 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
             if (!TextUtils.isEmpty(searchView.getBinding().etDraftNo.getText().toString())) {
                 map.put("lastSixDraftNo", searchView.getBinding().etDraftNo.getText().toString());
             }
+            if (!TextUtils.isEmpty(searchView.getBinding().etOrderNo.getText().toString())) {
+                map.put("orderNo", searchView.getBinding().etOrderNo.getText().toString());
+            }
             String min = searchView.getBinding().etAmtStart.getText().toString();
             String max = searchView.getBinding().etAmtEnd.getText().toString();
             if (!TextUtils.isEmpty(min)) {

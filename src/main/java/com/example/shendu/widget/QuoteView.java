@@ -119,7 +119,7 @@ public class QuoteView extends ConstraintLayout {
         if (data == null) return;
 
         String price = mBinding.unitEditText.getText().toString().trim();
-        if (tvBuyerPrice != null) {
+        if (tvBuyerPrice != null && !TextUtils.isEmpty(price)) {
             //如果是买家竞标，需要在原价基础上加上输入值
             price = MoneyUtil.add(price, data.getLakhFee());
         }
@@ -152,6 +152,10 @@ public class QuoteView extends ConstraintLayout {
                 tvRate.setText("0");
                 tvAccountAmount.setText("0");
                 tvKoukuan.setText("0");
+            }
+            if (tvBuyerPrice != null) {
+                tvBuyerPrice.setText(BargainingDialog.perAndRate(data.getLakhFee(), data.getAnnualInterest()));
+                tvBuyerPrice.setTag(null);
             }
             mBinding.include.rateYear.setText("");
             mBinding.include.rateFee.setText("");
@@ -218,6 +222,7 @@ public class QuoteView extends ConstraintLayout {
 
             if (tvBuyerPrice != null) {
                 tvBuyerPrice.setText(BargainingDialog.perAndRate(data.getLakhFee(), data.getAnnualInterest()));
+                tvBuyerPrice.setTag(null);
             }
             mBinding.unitEditText.setText("");
             handlePaper("0");
