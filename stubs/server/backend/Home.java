@@ -73,15 +73,7 @@ public final class Home implements Backend.Module {
             return map("title", id, "content", page.asText());
         });
         // The year report page's QR image (app-qr-code.png beside the page): the app's download link.
-        b.on("/mobile.html/app-qr-code.png", r -> {
-            BitMatrix qr = new QRCodeWriter().encode(Backend.data("appVersion").get("downloadUrl").asText(), BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < qr.getWidth(); x++)
-                for (int y = 0; y < qr.getHeight(); y++) image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return new Backend.Raw("image/png", png.toByteArray());
-        });
+        b.on("/mobile.html/app-qr-code.png", r -> qr(Backend.data("appVersion").get("downloadUrl").asText()));
         // Banner, ad and article pictures: plain placeholders, one solid colour each, told apart by name.
         Backend.Route picture = r -> {
             BufferedImage image = new BufferedImage(750, 300, BufferedImage.TYPE_INT_RGB);
@@ -304,5 +296,16 @@ public final class Home implements Backend.Module {
         BigDecimal per = interest.multiply(BigDecimal.valueOf(100_000)).divide(amt, 2, RoundingMode.HALF_UP);
         interest = interest.setScale(2, RoundingMode.HALF_UP);
         return new BigDecimal[]{interest, per, amt.subtract(interest).setScale(2, RoundingMode.HALF_UP)};
+    }
+
+    /** A QR image (PNG) of the text, as the year report page and the withdraw code dialog show it. */
+    static Backend.Raw qr(String text) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < qr.getWidth(); x++)
+            for (int y = 0; y < qr.getHeight(); y++) image.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Backend.Raw("image/png", png.toByteArray());
     }
 }

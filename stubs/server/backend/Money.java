@@ -284,6 +284,8 @@ public final class Money implements Backend.Module {
             return Backend.Envelope.ok().put("page", map("total", page.get("totalRecord"), "size", page.get("pageSize"),
                     "pages", page.get("totalPage"), "current", page.get("pageNum"), "records", page.get("rowList")));
         });
+        // The withdraw code dialog's picture (exchangeQrUrl): a QR of the exchange's own code.
+        b.on("/redpacket/qr.png", req -> Home.qr(req.need("exchangeNo", "兑换码不存在")));
         String jd = "/api/platform/activity/jd/";
         b.on(jd + "gainDetail/listPage", req -> {
             Chan c = chan(req.me(), req.str("paymentChannel"));

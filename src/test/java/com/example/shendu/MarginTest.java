@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -140,6 +141,7 @@ public class MarginTest {
 
     @Test
     public void withdrawExchangesRewardMetersUpToWhatIsLeft() throws Exception {
+        Robot.trustBackendImages();
         Money.grantReward(me, "60");
         ActivityController<MarginActivity> mc = openMargin("60");
         MarginActivity margin = mc.get();
@@ -161,6 +163,13 @@ public class MarginTest {
         assertEquals("待领取", text(Robot.row(list, 0), R.id.tvStatus));
         assertEquals("50.00米", text(Robot.row(list, 0), R.id.tvContentAmt));
         assertEquals("10.00", Money.balance(me));
+        // the code dialog: its QR comes from the stand-in, and once loaded 保存 saves it to the pictures
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor("code picture", () -> code.findViewById(R.id.btnSave).hasOnClickListeners());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(code.findViewById(R.id.btnSave));
+        waitFor("saved", () -> "已保存到您的相册".equals(ShadowToast.getTextOfLatestToast()));
         waitFor("prices again", () -> labels.getChildCount() == 3 && !labels.getChildAt(1).isEnabled());
         Robot.tap(labels.getChildAt(1));
         ShadowToast.reset();

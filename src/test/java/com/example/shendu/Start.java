@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -106,6 +108,12 @@ public class Start {
         Robot.later(1000);
     }
 
+    /** The activity a dialog was made for (its context, unwrapped), or null. */
+    private static Activity owner(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     /** Draws the activity's window and the dialog on top of it, as the screen shows them. */
     private void screen(Activity activity, String name) throws Exception {
         View decor = activity.getWindow().getDecorView();
@@ -113,7 +121,7 @@ public class Start {
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && owner(dialog.getContext()) == activity) {
             View top = dialog.getWindow().getDecorView();
             canvas.drawARGB(0x80, 0, 0, 0);
             canvas.save();
