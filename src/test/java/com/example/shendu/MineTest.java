@@ -20,8 +20,8 @@ import com.example.shendu.activity.MyDataActivity;
 import com.example.shendu.activity.order.MyOrderActivity;
 import com.example.shendu.activity.setting.MsgSettingActivity;
 import com.example.shendu.activity.setting.SettingActivity;
-import com.example.shendu.widget.SettingRow;
 import com.example.shendu.activity.user.BreakListActivity;
+import com.example.shendu.widget.SettingRow;
 
 import org.junit.Before;
 import org.junit.Test;
