@@ -136,12 +136,16 @@ public class PublishTest {
         assertEquals("80万", text(publish, R.id.tv_amount));
         type(publish.findViewById(R.id.unitEditText), "300");
         ((CheckBox) publish.findViewById(R.id.cbProtocol)).setChecked(true);
+        click(publish.findViewById(R.id.btn_target)); // a counterparty that doesn't exist, then the plain publish
+        type(publish.findViewById(R.id.etTarget), "NOSUCH");
+        click(publish.findViewById(R.id.button2));
+        assertEquals("交易对手不存在", toast());
         click(publish.findViewById(R.id.btn_publish));
         settle();
         assertEquals("发布成功", toast());
         Map<String, Object> bill = Hall.bills().get(0);
-        assertEquals(List.of("800000.00", date, 3, "300", "中国工商银行"), List.of(bill.get("draftAmount"), bill.get("maturityDate"),
-                bill.get("orderStatus"), bill.get("lakhFee"), bill.get("acceptorName")));
+        assertEquals(List.of("800000.00", date, 3, "300", "中国工商银行", false), List.of(bill.get("draftAmount"), bill.get("maturityDate"),
+                bill.get("orderStatus"), bill.get("lakhFee"), bill.get("acceptorName"), bill.get("agentOrder")));
         MyOrderActivity orders = Robot.follow(MyOrderActivity.class);
         click(((ViewGroup) orders.findViewById(R.id.mlablesView)).getChildAt(2)); // 待接单
         settle();

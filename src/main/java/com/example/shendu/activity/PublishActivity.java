@@ -426,6 +426,7 @@ public class PublishActivity extends BaseNormalActivity<ActivityPublishBinding>
                 rePublish();
             } else {
                 UmengUtil.clickEvent(13);
+                target = null;
                 publish();
             }
         } else if (v.getId() == R.id.btn_target) {
