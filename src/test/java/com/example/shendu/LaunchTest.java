@@ -90,7 +90,7 @@ public class LaunchTest {
         assertNull(Robot.nextStarted());
     }
 
-    /** Later starts skip the dialog; deep links open the hall or an order, through login when signed out. */
+    /** Later starts skip the dialog; deep links open the hall or an order, through login when signed out; an order push opens main. */
     @Test
     public void secondStartAndDeepLinks() {
         MMKVUtil.putData("PRIVACY_POLICY", true);
@@ -117,6 +117,10 @@ public class LaunchTest {
 
         link("page=1");
         assertTrue(shown(Robot.follow(MainActivity.class)) instanceof HallFragment);
+
+        Robot.open(SplashActivity.class, new Intent().putExtra("pushData", "[0, 0, \"{\\\"msgType\\\": 2}\"]"));
+        Robot.later(3000);
+        Robot.follow(MainActivity.class);
     }
 
     private static void link(String query) {

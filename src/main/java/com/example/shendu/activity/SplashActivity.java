@@ -125,7 +125,8 @@ public class SplashActivity extends BaseNoPresenterActivity<ActivitySplashBindin
                 if (data != null) {
                     if (data.getMsgType() != 1) {
                         if (CViewUtil.isLite()) {
-                            // Lite mode returns without navigating, which leaves the splash open.
+                            // Lite mode skips the pushed page and opens main instead.
+                            goActivityFinish(MainActivity.class);
                             return;
                         }
                         if (data.getMsgType() == 3) {//议价推送去议价页面
