@@ -89,6 +89,9 @@ public class AskTest {
         face(ask, "中国工商银行", "0", due.toString());
         click(ask.findViewById(R.id.btn_next));
         assertEquals("请输入正确的票面金额", ShadowToast.getTextOfLatestToast());
+        type(ask.findViewById(R.id.etAmt), ".");
+        click(ask.findViewById(R.id.btn_next));
+        assertEquals("请输入正确的票面金额", ShadowToast.getTextOfLatestToast());
 
         type(ask.findViewById(R.id.etAmt), "100");
         click(ask.findViewById(R.id.btn_next));

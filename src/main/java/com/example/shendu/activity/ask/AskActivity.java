@@ -117,8 +117,14 @@ public class AskActivity extends BaseActivity<UploadContract.UploadView, UploadP
                 return;
             }
             // The amount text must parse as a number; checkNotNull has only ensured it is filled
-            // in. Zero or a negative amount is refused.
-            if (Double.parseDouble(mBinding.publishInfo.etAmt.getTextStr()) <= 0) {
+            // in. Text that does not parse, zero or a negative amount is refused.
+            double amt;
+            try {
+                amt = Double.parseDouble(mBinding.publishInfo.etAmt.getTextStr());
+            } catch (NumberFormatException e) {
+                amt = 0;
+            }
+            if (amt <= 0) {
                 showToast("请输入正确的票面金额");
                 return;
             }
