@@ -162,6 +162,7 @@ public class MarginWithdrawActivity extends BaseListActivity<MarginWithdrawAdapt
             }
             MarginPriceBean marginPriceBean = dataList.get(0);
             showProgress();
+            current = -1;
             exchangePresenter.exchange(marginPriceBean.getMarketProductId());
         }
     }
