@@ -90,6 +90,8 @@ public class BargainingActivity extends BaseListActivity<BargainingAdapter,
         // silently and the data must be reloaded by hand below.
         initTab();
         initLabels();
+        mAdapter.setSeller(isSeller);
+        mAdapter.setType(mType);
         //设置标签时监听已移除，不会触发回调，这里手动刷新
         onRefresh();
     }
@@ -106,6 +108,7 @@ public class BargainingActivity extends BaseListActivity<BargainingAdapter,
         recyclerView.addItemDecoration(new TopLinearDecoration(10, true));
         mAdapter.setOnItemChildClickListener(this);
         mAdapter.setSeller(isSeller);
+        mAdapter.setType(mType);
         mAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
