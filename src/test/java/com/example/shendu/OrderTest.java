@@ -20,6 +20,7 @@ import com.example.shendu.activity.order.OrderDetailActivity;
 import com.example.shendu.activity.webview.WebViewActivity;
 import com.example.shendu.bean.OrderBean;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,10 @@ public class OrderTest extends Trading {
         click(text(list.findViewById(R.id.mlablesView), "订单下架"));
         settle();
         assertEquals(first, ((OrderBean) beans(list).get(0)).getOrderNo());
+        TabLayout tabs = list.findViewById(R.id.tabLayout); // to history and back: 订单下架 is picked again, its order listed once
+        click(tabs.getTabAt(1).view);
+        click(tabs.getTabAt(0).view);
+        assertEquals(1, beans(list).size());
     }
 
     @Test

@@ -198,7 +198,7 @@ public class MyOrderActivity extends BaseListActivity<MyOrderAdapter, ListContra
             // Switching tabs keeps mType, so the new label set is selected by the existing type
             // before the refresh runs.
             isHistory = tab.getPosition() == 1;
-            resetLabels();
+            initLabels();
             onRefresh();
             showBottom();
         }
