@@ -88,7 +88,7 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter, ListContr
     }
 
     public void onClick(View view) {
-        if (view.getId() == R.id.btnAdd) {
+        if (view.getId() == R.id.btnAdd && pickerView != null) {
             pickerView.show();
         }
     }
@@ -140,8 +140,12 @@ public class AreaSettingActivity extends BaseListActivity<AreaAdapter, ListContr
                     //返回的分别是三个级别的选中位置
                     AreaConfigBean province = provinceList.get(options1);
                     // options2 indexes that province's city list. A province with no cities leaves
-                    // this list empty.
-                    AreaConfigBean city = cityList.get(options1).get(options2);
+                    // this list empty, and then nothing is saved.
+                    List<AreaConfigBean> cities = cityList.get(options1);
+                    if (cities.isEmpty()) {
+                        return;
+                    }
+                    AreaConfigBean city = cities.get(options2);
                     showProgress();
                     normalPresenter.saveAreaBlack(province.getValue(), province.getLabel(), city.getValue(), city.getLabel());
                 }
