@@ -44,11 +44,12 @@ public class HomeBottomAdapter1 extends BaseQuickAdapter<HomeDealPriceBean, MyVi
     }
 
     /**
-     * An empty value leaves the recycled view's previous text and colour in place. A value that is
+     * An empty value clears the view's text. A value that is
      * not numeric makes parseDouble throw.
      */
     private void setBp(TextView textView, String bp) {
         if (TextUtils.isEmpty(bp)) {
+            textView.setText("");
             return;
         }
         // A positive value is shown in red with a "+" sign; a negative value is shown in green and
