@@ -27,6 +27,8 @@ public abstract class BaseListActivity<A extends BaseQcAdapter,V extends BaseNet
 
     protected int page=1;
 
+    private boolean loadingMore;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +56,7 @@ public abstract class BaseListActivity<A extends BaseQcAdapter,V extends BaseNet
     public void onRefresh() {
         // Refresh goes back to page 1 and empties the list before reloading.
         page=1;
+        loadingMore=false;
         mAdapter.clearAllData();
         initData();
     }
@@ -70,11 +73,15 @@ public abstract class BaseListActivity<A extends BaseQcAdapter,V extends BaseNet
     public void onLoadMore() {
         // page is bumped before loading, so initData always asks for the page held in page.
         page++;
+        loadingMore=true;
         initData();
     }
 
     @Override
     public void onNetError(String url, int statusCode, String msg, String url1) {
+        if(loadingMore){
+            page--;
+        }
         super.onNetError(url, statusCode, msg, url1);
         stopRefresh();
         mAdapter.showError();
@@ -93,6 +100,7 @@ public abstract class BaseListActivity<A extends BaseQcAdapter,V extends BaseNet
     }
 
     protected void stopRefresh(){
+        loadingMore=false;
         if(refreshLayout!=null){
             refreshLayout.setRefreshing(false);
         }
