@@ -83,6 +83,10 @@ public abstract class BaseListFragment<A extends BaseQcAdapter, V extends BaseVi
 
     @Override
     public void onNetError(String tag, int errorCode, String errorMsg,String data) {
+        // A failed load-more keeps the page it asked for, so tapping the footer requests it again.
+        if (mAdapter.getLoadMoreModule().isLoading()) {
+            page--;
+        }
         super.onNetError(tag, errorCode, errorMsg,data);
         stopRefresh();
         mAdapter.showError();
