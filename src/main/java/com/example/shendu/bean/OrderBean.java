@@ -299,9 +299,9 @@ public class OrderBean extends OrderBaseBean implements Serializable {
 
     /**
      * Two beans are equal only if the base-class fields match and every field below matches. Each
-     * field is read through its getter, not the raw field. So draftStatus is compared as the value
+     * field except nowTime is read through its getter, not the raw field. So draftStatus is compared as the value
      * derived from orderStatus, transactionStatus and tabStatus, and sellCorpName falls back to
-     * corpName. nowTime is the clock reading taken at the moment of the call. Any field added to
+     * corpName. nowTime is compared as the stored field value. Any field added to
      * the class must be added here and to hashCode in the same order.
      */
     @Override
@@ -482,10 +482,10 @@ public class OrderBean extends OrderBaseBean implements Serializable {
         final Object other$oppositeStatCorpTradeRecordDTO = other.getOppositeStatCorpTradeRecordDTO();
         if (this$oppositeStatCorpTradeRecordDTO == null ? other$oppositeStatCorpTradeRecordDTO != null : !this$oppositeStatCorpTradeRecordDTO.equals(other$oppositeStatCorpTradeRecordDTO))
             return false;
-        // getNowTime returns System.currentTimeMillis, so this compares the two clock readings
-        // taken during this call, not the stored field.
-        final Object this$nowTime = this.getNowTime();
-        final Object other$nowTime = other.getNowTime();
+        // getNowTime returns System.currentTimeMillis, so the stored field is compared instead
+        // of the getter.
+        final Object this$nowTime = this.nowTime;
+        final Object other$nowTime = other.nowTime;
         if (this$nowTime == null ? other$nowTime != null : !this$nowTime.equals(other$nowTime)) return false;
         // List equality is ordered and element-wise. The same regions in a different order make
         // the beans unequal.
@@ -525,7 +525,7 @@ public class OrderBean extends OrderBaseBean implements Serializable {
     }
 
     /**
-     * Must agree with equals: every field used there is mixed in here, through the same getters.
+     * Must agree with equals: every field used there is mixed in here, read the same way.
      * The result starts from the base-class hash, and each step multiplies by 59 before adding the
      * next field. For example, a result of 1 followed by a null String field gives 1 * 59 + 43 =
      * 102. Overflow wraps silently, which is expected for int hashes.
@@ -632,9 +632,9 @@ public class OrderBean extends OrderBaseBean implements Serializable {
         result = result * PRIME + ($oppositeCreditDTO == null ? 43 : $oppositeCreditDTO.hashCode());
         final Object $oppositeStatCorpTradeRecordDTO = this.getOppositeStatCorpTradeRecordDTO();
         result = result * PRIME + ($oppositeStatCorpTradeRecordDTO == null ? 43 : $oppositeStatCorpTradeRecordDTO.hashCode());
-        // The clock value changes between calls, so this hash can differ from one call to the next
+        // The stored field is used, not the clock value from getNowTime, so the hash stays stable
         // on an unchanged bean.
-        final Object $nowTime = this.getNowTime();
+        final Object $nowTime = this.nowTime;
         result = result * PRIME + ($nowTime == null ? 43 : $nowTime.hashCode());
         final Object $buyerRegionBlacklist = this.getBuyerRegionBlacklist();
         result = result * PRIME + ($buyerRegionBlacklist == null ? 43 : $buyerRegionBlacklist.hashCode());
