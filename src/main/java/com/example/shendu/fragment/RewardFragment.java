@@ -60,14 +60,14 @@ public class RewardFragment extends BaseFragment<ListContract.View<RewardDataBea
     protected void onViewCreate() {
         mBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        // Request is sent each time the view is created; with the kept adapter, results are
-        // appended to existing rows.
+        // Request is sent each time the view is created; with the kept adapter, results replace
+        // existing rows.
         mPresenter.reward(type);
     }
 
     @Override
     public void onList(String msg, List<RewardDataBean> list) {
-        mAdapter.addData(list);
+        mAdapter.setList(list);
         // All data comes in one response, so load-more is ended right away and onLoadMore never
         // needs to fetch.
         mAdapter.getLoadMoreModule().loadMoreEnd();
