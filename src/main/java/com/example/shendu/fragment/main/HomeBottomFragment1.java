@@ -85,6 +85,7 @@ public class HomeBottomFragment1 extends BaseFragment<HomeBottomContract.View, H
         tvDay.setOnClickListener(this);
         // In lite mode the sort header is never attached, but its views are still created so
         // onEventComing and onClick can touch them without null checks.
+        mAdapter = new HomeBottomAdapter1();
         if (!CViewUtil.isHomeLite()){
             mAdapter.addHeaderView(headerView);
         }

@@ -31,6 +31,7 @@ public class HomeBottomFragment2 extends BaseFragment<HomeBottomContract.View2, 
         // Header is always added here, unlike HomeBottomFragment1, which skips its header in lite
         // mode.
         View headerView = View.inflate(mContext, R.layout.header_home_bottom2, null);
+        mAdapter = new HomeBottomAdapter2();
         mAdapter.addHeaderView(headerView);
         mBinding.recyclerView.setAdapter(mAdapter);
         // Data is requested as soon as the view is built; there are no filters, so getData takes
