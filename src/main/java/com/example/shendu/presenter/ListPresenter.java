@@ -334,10 +334,10 @@ public class ListPresenter<T> extends BasePresenter<ListContract.View<T>> implem
             case 14:
                 ShareHallPageBean pageBean3 = JsonUtil.fromString(JsonUtil.obj2json(response.getData()), ShareHallPageBean.class);
                 if (pageBean3 != null) {
-                    // A missing total page count is derived by integer division, for example 25
-                    // items at 10 per page gives 2, so a partial last page is not counted.
+                    // A missing total page count is derived by rounding up, for example 25
+                    // items at 10 per page gives 3, so a partial last page is counted.
                     if (pageBean3.getTotalPage() == 0) {
-                        pageBean3.setTotalPage(pageBean3.getTotalCount() / pageBean3.getPageSize());
+                        pageBean3.setTotalPage((pageBean3.getTotalCount() + pageBean3.getPageSize() - 1) / pageBean3.getPageSize());
                     }
                     totalPage = pageBean3.getTotalPage();
                     if (pageBean3.getList() != null) {
