@@ -121,8 +121,9 @@ public class CheckUtil {
                 hint = "请阅读并同意服务协议";
             } else if (view instanceof TextView) {
                 str = ((TextView) view).getText().toString();
-                // A TextView with no hint set makes getHint().toString() throw.
-                hint = ((TextView) view).getHint().toString();
+                // A TextView with no hint set gets an empty hint.
+                CharSequence textHint = ((TextView) view).getHint();
+                hint = textHint == null ? "" : textHint.toString();
             } else if (view instanceof SlideBar) {
                 str = ((SlideBar) view).getText();
                 hint = ((SlideBar) view).getHint();
