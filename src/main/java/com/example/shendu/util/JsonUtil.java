@@ -68,9 +68,11 @@ public class JsonUtil {
      * 从bean的data节点中的rowList节点读取
      */
     public static <T> List<T> fromSubJsonList(BaseBean bean, Class<T> clazz) {
-        // Throws NullPointerException if the data node is null or cannot be parsed, since pageData
-        // is then null.
+        // Returns null if the data node is null or cannot be parsed, since pageData is then null.
         BasePageBean pageData = fromBaseData(bean, BasePageBean.class);
+        if (pageData == null) {
+            return null;
+        }
         return fromJsonList(pageData.getRowList(), clazz);
     }
 
