@@ -70,7 +70,8 @@ public class MoneyUtil {
     public static String div(int scale, String v1, String... divisors) {
         BigDecimal result = big(v1);
         for (String divisor : divisors) {
-            result = result.divide(big(divisor), MathContext.DECIMAL128);
+            BigDecimal d = big(divisor);
+            result = d.signum() == 0 ? BigDecimal.ZERO : result.divide(d, MathContext.DECIMAL128);
         }
         return result.setScale(scale, RoundingMode.HALF_UP).toPlainString();
     }
