@@ -89,12 +89,12 @@ public class HomeTest {
         WebViewActivity page = follow(WebViewActivity.class);
         assertEquals("https://www.example/#/activity/newcomer", web(page).getLastLoadedUrl());
 
-        // The page links the order rules: a PDF, downloaded from the CDN (the host can't render it).
+        // The page links the order rules: a PDF on the CDN, which the stand-in doesn't serve.
         WebView view = page.findViewById(R.id.webView);
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request("https://www.baidu.com/lightProtocol")));
         PdfActivity pdf = follow(PdfActivity.class);
         assertEquals("《光速交易订单规则》", ((MyTitleBar) pdf.findViewById(R.id.title_bar)).getTitle());
-        waitFor("pdf", () -> ShadowToast.showedToast("文件打开失败"));
+        waitFor("pdf", () -> ShadowToast.showedToast("网络请求超时"));
 
         RecyclerView list = priceList(main);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -225,6 +225,9 @@ public class HttpUtil {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (null != listener) {
+                        handler.post(() -> listener.onFailed(url, -1, e));
+                    }
                 }
 
 
@@ -266,11 +269,16 @@ public class HttpUtil {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     String res = response.body().string();
-                    if (null != listener) {
+                    if (null != listener && !response.isSuccessful()) {
+                        handler.post(() -> listener.onFailed(url, response.code(), null));
+                    } else if (null != listener) {
                         handler.post(() -> listener.onResponse(url, res, filePath, false));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (null != listener) {
+                        handler.post(() -> listener.onFailed(url, -1, e));
+                    }
                 }
             }
 
@@ -341,6 +349,13 @@ public class HttpUtil {
 
                 try {
                     ResponseBody body = response.body();
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        if (null != listener) {
+                            handler.post(() -> listener.onFailed(url, response.code(), null));
+                        }
+                        return;
+                    }
 
                     InputStream is = body.byteStream();
                     long total = body.contentLength();
@@ -373,6 +388,9 @@ public class HttpUtil {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (null != listener) {
+                        handler.post(() -> listener.onFailed(url, -1, e));
+                    }
                 }
             }
         });
