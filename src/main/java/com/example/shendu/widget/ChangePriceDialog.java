@@ -135,6 +135,9 @@ public class ChangePriceDialog extends BottomSheetDialog implements OrderContrac
             if (mBinding.quoteView.getAnnual() == null) {
                 return;
             }
+            if (orderBean == null) {
+                return;
+            }
             Map<String, Object> paramMap = new HashMap<>();
             // The order number goes both in a single-element list at the top level and inside the
             // nested price request.
