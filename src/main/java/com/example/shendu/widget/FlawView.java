@@ -109,10 +109,11 @@ public class FlawView extends LinearLayout implements View.OnClickListener {
                     mBinding.etFlaw.setText(content);
                 } else {// 自定义缺陷，不包含其他
                     String replace = s.replace("(", " ").replace(")", "");
-                    // If the name is not in flaw_list, index is -1 and remove(-1) throws
-                    // IndexOutOfBoundsException.
-                    labels.remove(index);
-                    labels.add(index, replace);
+                    // If the name is not in flaw_list, index is -1 and the entry is skipped.
+                    if (index >= 0) {
+                        labels.remove(index);
+                        labels.add(index, replace);
+                    }
                 }
             } else {
                 if (s.contains("其他")) {
