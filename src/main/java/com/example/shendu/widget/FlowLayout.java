@@ -119,6 +119,9 @@ public class FlowLayout extends ViewGroup{
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
 
             MarginLayoutParams lp = (MarginLayoutParams)
                     child.getLayoutParams();
@@ -191,6 +194,11 @@ public class FlowLayout extends ViewGroup{
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(),attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
 }
