@@ -267,7 +267,7 @@ public class SettingRow extends View {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        float startX = leftWidth + canvas.getClipBounds().left;
+        float startX = (leftDrawable != null ? leftDrawable.getBounds().right : leftMargin) + leftWidth + canvas.getClipBounds().left;
         if (!gravityLeft) {
             float endX = mWidth;
             float width = rTextPaint.measureText(content);
