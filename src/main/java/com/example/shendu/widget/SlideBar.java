@@ -38,12 +38,12 @@ public class SlideBar extends AppCompatSeekBar implements SeekBar.OnSeekBarChang
     }
 
     public SlideBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor sets up textPaint and the drawables; the one-argument constructor
-     * leaves textPaint null, so onMeasure and onDraw would fail.
+     * This constructor sets up textPaint and the drawables; the one-argument constructor
+     * delegates here.
      */
     public SlideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
