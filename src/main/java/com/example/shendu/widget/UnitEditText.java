@@ -187,31 +187,30 @@ public class UnitEditText extends AppCompatEditText {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The check uses dest and the caret, not dstart/dend, so a replaced selection is
-            // judged as if nothing were removed.
+            // The check uses dest with dstart..dend replaced by source, so removed text is not
+            // counted.
             String str = dest.toString();
             if (UNIT_WAN.equals(unit)) {
-                return getFilStr(str, source, 6, 6);
+                return getFilStr(str, source, dstart, dend, 6, 6);
             } else if (UNIT_YUAN.equals(unit)) {
-                return getFilStr(str, source, maxIntCount, 2);
+                return getFilStr(str, source, dstart, dend, maxIntCount, 2);
             } else if (UNIT_BAI.equals(unit)) {
-                return getFilStr(str, source, maxIntCount, 4);
+                return getFilStr(str, source, dstart, dend, maxIntCount, 4);
             }
 
             // Units other than 万, 元 and % pass input through unchanged.
             return source;
         }
 
-        private CharSequence getFilStr(String str, CharSequence source, int maxIntCount, int scale) {
-            int selectionStart = editText.getSelectionStart();
+        private CharSequence getFilStr(String str, CharSequence source, int dstart, int dend, int maxIntCount, int scale) {
             String chatStr;
-            // Builds the candidate text by inserting source at the caret, or appending when the
-            // caret is at or past the end.
-            if (selectionStart >= str.length()) {
+            // Builds the candidate text by replacing dstart..dend with source, or appending when
+            // dstart is at or past the end.
+            if (dstart >= str.length()) {
                 chatStr = str + source.toString();
             } else {
                 StringBuilder stringBuilder = new StringBuilder(str);
-                stringBuilder.replace(selectionStart, selectionStart, source.toString());
+                stringBuilder.replace(dstart, dend, source.toString());
                 chatStr = stringBuilder.toString();
             }
 
