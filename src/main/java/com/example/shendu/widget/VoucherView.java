@@ -27,7 +27,7 @@ public class VoucherView extends ConstraintLayout implements CompoundButton.OnCh
     private OnTypeChangeListener onTypeChangeListener;
 
     public VoucherView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public VoucherView(Context context, AttributeSet attrs) {
