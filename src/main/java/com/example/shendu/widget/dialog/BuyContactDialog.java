@@ -2,6 +2,7 @@ package com.example.shendu.widget.dialog;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -61,8 +62,8 @@ public class BuyContactDialog extends TransparentBottomSheetDialog
         productPresenter.attachView(this);
         productPresenter.contactProduct();
 
-        // Only onMargin dismisses the progress dialog; the product response and network errors
-        // leave it showing.
+        // Only onMargin and network errors dismiss the progress dialog; the product response
+        // leaves it showing.
         mpd.showProgress();
     }
 
@@ -75,7 +76,8 @@ public class BuyContactDialog extends TransparentBottomSheetDialog
 
     @Override
     public void onNetError(String msg, int code, String error, String requestUrl) {
-
+        mpd.dismiss();
+        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
