@@ -124,9 +124,13 @@ public class CancelDialog extends TransparentBottomSheetDialog implements View.O
     public void showDialog(boolean isSeller, OrderBean orderBean) {
         this.isSeller = isSeller;
         this.orderBean = orderBean;
-        // The dialog can be shown again for another order, so the responsibility rows are hidden
-        // first and each status branch turns on only what it needs.
+        // The dialog can be shown again for another order, so the responsibility rows are hidden,
+        // the code row is shown and the old reasons are cleared first, and each status branch
+        // sets only what it needs.
         hideResponsibility();
+        viewCode.setVisibility(View.VISIBLE);
+        rgSeller.clearCheck();
+        rgSeller.removeAllViews();
         switch (orderBean.getDraftStatus()) {
             // 待确认
             case 20:
