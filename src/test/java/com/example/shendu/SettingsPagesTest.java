@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -214,5 +215,10 @@ public class SettingsPagesTest {
         Robot.waitFor("forced update", () -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertEquals(View.GONE, dialog().findViewById(R.id.btn_close).getVisibility());
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+
+        // The stand-in serves no APK: the forced dialog's download fails and offers a retry.
+        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robot.click(dialog().findViewById(R.id.btn_update));
+        Robot.waitFor("download failed", () -> "下载失败，点击重试".equals(text(dialog(), R.id.update_title)));
     }
 }

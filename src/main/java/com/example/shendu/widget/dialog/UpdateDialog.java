@@ -127,7 +127,18 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
 
     @Override
     public void onNetError(String key, int code, String msg, String requestMsg) {
-
+        ToastUtil.showToast("下载失败，请稍后重试");
+        if (cancelable) {
+            dismiss();
+            return;
+        }
+        TextView title = (TextView) rootView.findViewById(R.id.update_title);
+        title.setText("下载失败，点击重试");
+        title.setOnClickListener(view -> {
+            title.setOnClickListener(null);
+            title.setText("正在更新中...");
+            presenter.downloadFile(mContext, url, "update.apk");
+        });
     }
 
 
