@@ -31,6 +31,7 @@ import com.example.shendu.activity.setting.SettingActivity;
 import com.example.shendu.activity.webview.WebViewActivity;
 import com.example.shendu.widget.dialog.BlackPersonView;
 import com.example.shendu.widget.dialog.UpdateDialog;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;
 import com.king.zxing.util.CodeUtils;
 
@@ -173,7 +174,9 @@ public class SettingsPagesTest {
         Robot.waitFor("invite code", () -> text(page, R.id.tv_code).equals(me.inviteCode));
         String link = "https://www.example/#/register/" + me.inviteCode;
         assertEquals(link, text(page, R.id.tv_link));
-        assertEquals(link, CodeUtils.parseCode(((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_qr)).getDrawable()).getBitmap()));
+        // Read as the whole image is the code: the finder search misses some generated codes.
+        assertEquals(link, CodeUtils.parseCode(((BitmapDrawable) ((ImageView) page.findViewById(R.id.iv_qr)).getDrawable()).getBitmap(),
+                Map.of(DecodeHintType.PURE_BARCODE, true)));
     }
 
     @Test
