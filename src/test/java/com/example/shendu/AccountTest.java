@@ -34,7 +34,7 @@ import backend.Accounts;
 import backend.Backend;
 import backend.Store;
 
-/** Jobs 2 and 3: register, log in by password and by SMS code, forced logout, forgotten password. */
+/** Register, log in by password and by SMS code, forced logout, forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String M = "13800000001";

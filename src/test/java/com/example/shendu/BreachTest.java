@@ -40,7 +40,7 @@ import backend.Backend;
 import backend.Settings;
 import backend.Store;
 
-/** Job 16: breach records, their search, detail and appeal. */
+/** Breach records, their search, detail and appeal. */
 @RunWith(RobolectricTestRunner.class)
 public class BreachTest {
     private Store.Account me, other;

@@ -52,7 +52,7 @@ import backend.Hall;
 import backend.Money;
 import backend.Store;
 
-/** Job 7: the hall, its filters and preferences, the share list, and a taken bill. */
+/** The hall, its filters and preferences, the share list, and a taken bill. */
 @RunWith(RobolectricTestRunner.class)
 public class HallTest {
     private static int drafts;

@@ -34,7 +34,7 @@ import backend.Backend;
 import backend.Settings;
 import backend.Store;
 
-/** Job 14: the mine page, my data, messages and message settings. */
+/** The mine page, my data, messages and message settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     private Store.Account me, other;

@@ -55,7 +55,7 @@ import backend.Home;
 import backend.Money;
 import backend.Store;
 
-/** Job 8: publishing a bill, a directed order, republishing, listing timing. */
+/** Publishing a bill, a directed order, republishing, listing timing. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     static final Map<String, Object> FACE = Map.of("draftNo", "130110000001220230101000000001", "draftAmount", "50",

@@ -50,7 +50,7 @@ import backend.Backend;
 import backend.Settings;
 import backend.Store;
 
-/** Job 15: about, area and person blacklists, invite, scan to log in, update check. */
+/** About, area and person blacklists, invite, scan to log in, update check. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
     private Store.Account me;

@@ -36,7 +36,7 @@ import backend.Accounts;
 import backend.Backend;
 import backend.Store;
 
-/** Job 4: the settings screen and the screens it opens. */
+/** The settings screen and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final String M = "13800000001";
