@@ -65,9 +65,9 @@ public class BannerContactAdapter extends BannerAdapter<ShareOrderBean, BannerCo
 
         public BannerContactHolder(@NonNull View view) {
             super(view);
-            this.ivQr = (ImageView) view.findViewById(R.id.contactQr);
-            this.tvMobile = (TextView) view.findViewById(R.id.contactMobile);
-            this.tvCall = (TextView) view.findViewById(R.id.contactCall);
+            this.ivQr = view.findViewById(R.id.contactQr);
+            this.tvMobile = view.findViewById(R.id.contactMobile);
+            this.tvCall = view.findViewById(R.id.contactCall);
         }
     }
 }

@@ -45,10 +45,10 @@ public class MyTitleBar extends FrameLayout implements View.OnClickListener{
         this.mContext = context;
         final View view = LayoutInflater.from(context).inflate(R.layout.commonlibrary_view_mytitlebar, this);
         titleBg = view.findViewById(R.id.mytitle_bg);
-        backView = (TextView) view.findViewById(R.id.iv_mytitle_back);
-        myTitleTv = (TextView) view.findViewById(R.id.mytitle_tv);
-        menuView = (ImageView) view.findViewById(R.id.title_bar_menu);
-        rightTv = (TextView) view.findViewById(R.id.title_bar_right_tv);
+        backView = view.findViewById(R.id.iv_mytitle_back);
+        myTitleTv = view.findViewById(R.id.mytitle_tv);
+        menuView = view.findViewById(R.id.title_bar_menu);
+        rightTv = view.findViewById(R.id.title_bar_right_tv);
         backView.setOnClickListener(this);
         // The title shares this listener but does nothing, since only the back id is handled.
         myTitleTv.setOnClickListener(this);

@@ -40,7 +40,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
         this.url = url;
         mContext = context;
         rootView = View.inflate(context, R.layout.dialog_update, null);
-        TextView tv_content = (TextView) rootView.findViewById(R.id.tv_content);
+        TextView tv_content = rootView.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(content)) {
             content = content.replace("\\n", "\n");
         }
@@ -84,7 +84,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
     private void update() {
         ((TextView) rootView.findViewById(R.id.update_title)).setText("正在更新中...");
         View ll_update_content = rootView.findViewById(R.id.ll_update_content);
-        final LinearLayout update_container = (LinearLayout) rootView.findViewById(R.id.update_container);
+        final LinearLayout update_container = rootView.findViewById(R.id.update_container);
         ViewAnimator.animate(update_container).height(update_container.getHeight(), CViewUtil.dp2px(mContext, 260)).onStop(new AnimationListener.Stop() {
             public void onStop() {
             }
@@ -132,7 +132,7 @@ public class UpdateDialog extends AlertDialog implements View.OnClickListener, D
             dismiss();
             return;
         }
-        TextView title = (TextView) rootView.findViewById(R.id.update_title);
+        TextView title = rootView.findViewById(R.id.update_title);
         title.setText("下载失败，点击重试");
         title.setOnClickListener(view -> {
             title.setOnClickListener(null);

@@ -32,7 +32,7 @@ public class MyProgressDialog extends Dialog {
 		LayoutInflater mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View mView = mInflater.inflate(R.layout.commonlibrary_alert_progress, null);
-		msg = (TextView) mView.findViewById(R.id.tv_loadingmsg);
+		msg = mView.findViewById(R.id.tv_loadingmsg);
 		// A transparent window background lets only the inflated layout show, without the dialog
 		// frame.
 		getWindow().setBackgroundDrawableResource(android.R.color.transparent);
