@@ -167,7 +167,7 @@ public class UnitEditText extends AppCompatEditText {
         InputFilter[] newFilters;
         // The old filters keep their order; the unit filter runs last.
         newFilters = Arrays.copyOf(oldFilters, oldFilters.length + 1);
-        newFilters[oldFilters.length] = new UnitFilter(editText, unit, maxIntCount);
+        newFilters[oldFilters.length] = new UnitFilter(unit, maxIntCount);
         editText.setFilters(newFilters);
     }
 
@@ -177,12 +177,10 @@ public class UnitEditText extends AppCompatEditText {
         private String unit;
 
         private int maxIntCount;
-        private EditText editText;
 
-        public UnitFilter(EditText editText, String unit, int maxIntCount) {
+        public UnitFilter(String unit, int maxIntCount) {
             this.unit = unit;
             this.maxIntCount = maxIntCount;
-            this.editText = editText;
         }
 
         @Override

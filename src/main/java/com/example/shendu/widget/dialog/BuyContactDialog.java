@@ -2,7 +2,6 @@ package com.example.shendu.widget.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -17,6 +16,7 @@ import com.example.shendu.contract.MarginContract;
 import com.example.shendu.databinding.DialogByContactBinding;
 import com.example.shendu.presenter.ContactProductPresenter;
 import com.example.shendu.presenter.MarginPresenter;
+import com.example.shendu.util.ToastUtil;
 import com.example.shendu.widget.progress.MyProgressDialog;
 import com.example.shendu.widget.recycler.GridDecoration;
 
@@ -77,7 +77,7 @@ public class BuyContactDialog extends TransparentBottomSheetDialog
     @Override
     public void onNetError(String msg, int code, String error, String requestUrl) {
         mpd.dismiss();
-        Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        ToastUtil.showToast(error);
     }
 
     @Override
