@@ -17,6 +17,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -96,12 +98,33 @@ public final class Backend {
         HeldCertificate.Builder cert = new HeldCertificate.Builder().commonName("localhost")
                 .addSubjectAlternativeName("localhost");
         for (String host : hosts) cert.addSubjectAlternativeName(host);
+        HeldCertificate held = cert.build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder()
-                .heldCertificate(cert.build()).build();
+                .heldCertificate(held).build();
+        trust(held);
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext()));
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    /** The JVM's default trust store holds this server's certificate, as a device trusts the real server's. */
+    private static void trust(HeldCertificate held) throws IOException {
+        try {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("backend", held.certificate());
+            Path file = Files.createTempFile("backend-trust", ".p12");
+            file.toFile().deleteOnExit();
+            try (OutputStream out = Files.newOutputStream(file)) {
+                store.store(out, "backend".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.toString());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A reference list a real backend would hold, from stubs/server/data.json (beside the hosts file). */
