@@ -105,7 +105,9 @@ public class OrderTest extends Trading {
         item(list, 0).findViewById(R.id.checkBox).performClick();
         item(list, 1).findViewById(R.id.checkBox).performClick();
         click(text(list, "批量签收"));
-        BatchSignActivity sign = follow(BatchSignActivity.class);
+        // turning the phone recreates the page, which keeps the chosen orders
+        BatchSignActivity sign = followController(BatchSignActivity.class).recreate().get();
+        settle();
         assertEquals("已选2张", ((TextView) sign.findViewById(R.id.tvCount)).getText().toString());
         click(sign.findViewById(R.id.btnConfirm));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

@@ -31,8 +31,8 @@ import java.util.List;
 public class BatchSignActivity extends BaseNormalActivity<ActivityBatchSignBinding> {
 
     /**
-     * The caller fills this static list before starting the page, and it is cleared in onDestroy;
-     * onCreate reads it without a null check, so it must be set first.
+     * The caller fills this static list before starting the page, and it is cleared when the page
+     * finishes; onCreate reads it without a null check, so it must be set first.
      */
     public static List<BatchOrderBean> list;
     private String ids;
@@ -159,8 +159,8 @@ public class BatchSignActivity extends BaseNormalActivity<ActivityBatchSignBindi
     protected void onDestroy() {
         super.onDestroy();
         // Releases the static list so the orders are not held after the page closes; a later
-        // launch must set it again.
-        list = null;
+        // launch must set it again. A page recreated for a configuration change keeps it.
+        if (isFinishing()) list = null;
     }
 
     @Override
