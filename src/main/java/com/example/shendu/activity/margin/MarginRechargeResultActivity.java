@@ -45,9 +45,9 @@ public class MarginRechargeResultActivity extends BaseNoPresenterActivity<Activi
             mBinding.include.getRoot().setVisibility(View.GONE);
 
         } else {
-            // Amount and actual both show getReallyAmt(); the service fee is displayed separately
-            // and not subtracted here.
-            mBinding.include.tvAmtContent.setText(dataBean.getReallyAmt() + "米");
+            // The amount paid, its service fee and the meters actually received, each as the
+            // backend gives it.
+            mBinding.include.tvAmtContent.setText(dataBean.getRechargeAmt() + "米");
             mBinding.include.tvFee.setText(dataBean.getServiceAmt() + "米");
             mBinding.include.tvActual.setText(dataBean.getReallyAmt() + "米");
             mBinding.include.tvNo.setText(dataBean.getRechargeNo());
