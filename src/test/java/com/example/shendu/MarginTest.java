@@ -25,6 +25,8 @@ import com.example.shendu.activity.margin.MarginWithdrawActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +104,7 @@ public class MarginTest {
         rc.pause().resume();
         waitFor("result", () -> r.isFinishing());
         MarginRechargeResultActivity result = Robot.follow(MarginRechargeResultActivity.class);
+        assertEquals("100.00米", text(result, R.id.tvAmtContent));
         assertEquals("99.40米", text(result, R.id.tvActual));
         assertEquals("0.60米", text(result, R.id.tvFee));
         assertEquals(no, text(result, R.id.tvNo));
@@ -146,7 +149,10 @@ public class MarginTest {
         ActivityController<MarginActivity> mc = openMargin("60");
         MarginActivity margin = mc.get();
         click(margin.findViewById(R.id.btnReceive));
-        MarginWithdrawActivity w = Robot.follow(MarginWithdrawActivity.class);
+        Set<Thread> threads = Thread.getAllStackTraces().keySet();
+        ActivityController<MarginWithdrawActivity> wc = Robot.followController(MarginWithdrawActivity.class);
+        MarginWithdrawActivity w = wc.get();
+        Robot.settle();
         ViewGroup labels = w.findViewById(R.id.marginLabel);
         waitFor("prices", () -> labels.getChildCount() == 3);
         assertEquals("可兑换米  60.00米", text(w, R.id.tvExchange));
@@ -190,6 +196,11 @@ public class MarginTest {
         waitFor("cancelled", () -> text(w, R.id.tvExchange).equals("可兑换米  60.00米") && Robot.rows(list) == 1);
         assertEquals("已取消", text(Robot.row(list, 0), R.id.tvStatus));
         assertEquals("60.00", Money.balance(me));
+
+        // leaving the page ends the records' countdown timer
+        wc.pause().stop().destroy();
+        waitFor("timer ended", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().startsWith("Timer-") && !threads.contains(t)));
     }
 
     private static Intent waitForStarted() {

@@ -27,8 +27,13 @@ public class BreakAdapter extends BaseQcAdapter<BreakBean> {
         MyTask myTask = new MyTask();
         mTimer = new Timer();
         // Ticks every 1000 ms starting immediately. The 1000 subtracted per tick must match this
-        // period.
-        mTimer.schedule(myTask, 0, 1000);
+        // period. Each tick runs on the main thread, where the list is replaced.
+        mTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                mHandler.post(myTask);
+            }
+        }, 0, 1000);
         addChildClickViewIds(R.id.tvNo, R.id.btnDetail, R.id.btnApply);
     }
 
@@ -82,8 +87,8 @@ public class BreakAdapter extends BaseQcAdapter<BreakBean> {
                 return;
             }
 
-            // Runs on the Timer thread. Item times are changed here, and the UI is refreshed only
-            // through mHandler on the main looper.
+            // Runs on the main thread, posted by the timer. Item times are changed here, and the
+            // UI is refreshed through mHandler.
             for (int i = 0; i < getData().size(); i++) {
                 BreakBean item = getItem(i);
                 if (item.isAvailable()) {

@@ -26,15 +26,22 @@ public class MarginWithdrawAdapter extends BaseQcAdapter<MarginWithdrawRecordBea
   public static final long WAIT_TIME = 5 * 60 * 1000;
   private static final String TIME_PAYLOADS = "update-time";
   private static final int UPDATE_ITEM = 1;
+  private Timer mTimer;
 
   public MarginWithdrawAdapter() {
     super(R.layout.item_margin_withdraw_record);
     addChildClickViewIds(R.id.btnReceive, R.id.btnCancel);
-    // The timer runs on its own thread from construction and is never cancelled, so it keeps
-    // posting once a second for as long as the adapter is alive.
+    // The timer runs from construction until finishTimer cancels it. Each tick runs the task on
+    // the main thread, where the list is replaced.
     MyTask task = new MyTask();
     //每秒启动定时器
-    new Timer().schedule(task, 0, 1000);
+    mTimer = new Timer();
+    mTimer.schedule(new TimerTask() {
+      @Override
+      public void run() {
+        mHandler.post(task);
+      }
+    }, 0, 1000);
   }
 
   class MyTask extends TimerTask {
@@ -60,7 +67,7 @@ public class MarginWithdrawAdapter extends BaseQcAdapter<MarginWithdrawRecordBea
     public void handleMessage(@NonNull Message msg) {
       if (msg.what == UPDATE_ITEM) {
         // The partial payload rebinds only the countdown, not the whole row. The position was
-        // captured on the timer thread, so it can be stale if the list changed in between.
+        // captured by the tick before, so it can be stale if the list changed in between.
         notifyItemChanged(msg.arg1, TIME_PAYLOADS);
       }
     }
@@ -93,6 +100,12 @@ public class MarginWithdrawAdapter extends BaseQcAdapter<MarginWithdrawRecordBea
       } else {
         holder.setGone(R.id.container, true);
       }
+    }
+  }
+
+  public void finishTimer() {
+    if (mTimer != null) {
+      mTimer.cancel();
     }
   }
 

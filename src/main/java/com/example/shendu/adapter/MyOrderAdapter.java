@@ -69,8 +69,14 @@ public class MyOrderAdapter extends BaseQcAdapter<OrderBean> {
         MyTask myTask = new MyTask();
         mTimer = new Timer();
         // Starts at once and fires every 1000 ms for as long as the adapter lives, until
-        // finishTimer cancels it. A Timer that is cancelled cannot be rescheduled.
-        mTimer.schedule(myTask, 0, 1000);
+        // finishTimer cancels it. A Timer that is cancelled cannot be rescheduled. Each tick runs
+        // on the main thread, where the list is replaced.
+        mTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                mHandler.post(myTask);
+            }
+        }, 0, 1000);
         addChildClickViewIds(R.id.btn_gray, R.id.btn_red_center, R.id.btn_red_right,
                 R.id.btn_red_right_share);
     }
@@ -371,7 +377,8 @@ public class MyOrderAdapter extends BaseQcAdapter<OrderBean> {
 
         @Override
         public void run() {
-            // Runs on the timer thread and only posts row indexes; the handler does the view work.
+            // Runs on the main thread, posted by the timer, and only posts row indexes; the handler
+            // does the view work.
             if (getData().isEmpty()) {
                 return;
             }

@@ -331,6 +331,9 @@ public class MarginWithdrawActivity extends BaseListActivity<MarginWithdrawAdapt
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (mAdapter != null) {
+            mAdapter.finishTimer();
+        }
     }
 
     @Override
