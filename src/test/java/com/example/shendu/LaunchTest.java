@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -27,12 +28,18 @@ import com.example.shendu.fragment.main.MineFragment;
 import com.example.shendu.fragment.main.PublishFragment;
 import com.example.shendu.util.MMKVUtil;
 
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.Accounts;
+import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -121,6 +128,32 @@ public class LaunchTest {
         Robot.open(SplashActivity.class, new Intent().putExtra("pushData", "[0, 0, \"{\\\"msgType\\\": 2}\"]"));
         Robot.later(3000);
         Robot.follow(MainActivity.class);
+    }
+
+    /** A version check that fails (offline, say) is tried again when a network comes up, through one callback that main drops when it ends. */
+    @Test
+    public void failedVersionCheckRetriesOnANetwork() throws Exception {
+        int[] asked = {0};
+        Backend.get().on("/api/app/noauth/appversion/getVersionInfo", r -> {
+            asked[0]++;
+            throw new Backend.Fail(500, "服务异常");
+        });
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            Robot.waitFor("first check", () -> asked[0] == 1);
+            Robot.settle();
+            ConnectivityManager cm = main.get().getSystemService(ConnectivityManager.class);
+            Set<ConnectivityManager.NetworkCallback> callbacks = shadowOf(cm).getNetworkCallbacks();
+            assertEquals(1, callbacks.size());
+            callbacks.iterator().next().onAvailable(cm.getActiveNetwork());
+            Robot.waitFor("second check", () -> asked[0] == 2);
+            Robot.settle();
+            assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+            main.pause().stop().destroy();
+            assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        } finally {
+            new Accounts().routes(Backend.get());
+        }
     }
 
     private static void link(String query) {

@@ -462,19 +462,22 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
     @Override
     public void onNetError(String url, int code, String err, String responseBody) {
         super.onNetError(url, code, err, responseBody);
-        // Only a failed version-info request arms the network callback. Each failure registers
-        // another callback, and none is unregistered.
+        // Only a failed version-info request arms the network callback, once; it is unregistered
+        // when the activity is destroyed.
         if ("https://api.trade-platform.example/api/app/noauth/appversion/getVersionInfo".equals(url)) {
             registerNetChange();
         }
     }
 
+    private ConnectivityManager.NetworkCallback netCallback;
+
     // Retries the version check once a network becomes available
     private void registerNetChange() {
+        if (netCallback != null) return;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkRequest networkRequest = new NetworkRequest.Builder().build();
-            connectivityManager.requestNetwork(networkRequest, new ConnectivityManager.NetworkCallback() {
+            connectivityManager.requestNetwork(networkRequest, netCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {
                     super.onAvailable(network);
@@ -485,6 +488,15 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter,
             });
         } catch (Exception e) {
             e.printStackTrace();
+            netCallback = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (netCallback != null) {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(netCallback);
         }
     }
 }
