@@ -1,12 +1,14 @@
 package com.example.shendu.bean;
 
+import java.io.Serializable;
+
 import lombok.Data;
 
 /**
  * 可疑背书 风控项关键词
  */
 @Data
-public class LikeRiskBean {
+public class LikeRiskBean implements Serializable {
     /**
      * 可疑背书背书的次数（背书次数 1
      */

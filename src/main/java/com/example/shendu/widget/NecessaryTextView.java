@@ -29,8 +29,8 @@ public class NecessaryTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        // A null text would throw here, so callers must pass non-null text.
-        if (text.toString().startsWith("*")) {
+        // A null text is passed on as it is and shows empty.
+        if (text != null && text.toString().startsWith("*")) {
             // The span is built from the plain string, so any existing styling on the incoming
             // text is dropped.
             text = SpanUtil.colorSpan(ContextCompat.getColor(getContext(), R.color.primary_red), text.toString(), "*");
